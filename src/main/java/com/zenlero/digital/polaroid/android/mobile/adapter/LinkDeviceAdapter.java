@@ -48,8 +48,8 @@ public class LinkDeviceAdapter extends SimpleRecycleViewAdapter<DeviceInfo, Link
 
         public LinkDeviceViewHolder(@NonNull View itemView) {
             super(itemView);
-            mTv_device_name = itemView.findViewById(R.id_2.tv_device_name);
-            mIv_edit = itemView.findViewById(R.id_2.iv_edit);
+            mTv_device_name = itemView.findViewById(R.id.tv_device_name);
+            mIv_edit = itemView.findViewById(R.id.iv_edit);
         }
 
         public void initView(Context context, final DeviceInfo deviceInfo, final int position) {

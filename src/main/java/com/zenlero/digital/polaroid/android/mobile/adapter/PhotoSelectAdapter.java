@@ -75,8 +75,8 @@ public class PhotoSelectAdapter extends SimpleRecycleViewAdapter<PhotoInfo, Phot
 
         public PhotoSelectViewHolder(@NonNull View itemView) {
             super(itemView);
-            mIv_image = itemView.findViewById(R.id_2.iv_image);
-            mIv_select = itemView.findViewById(R.id_2.iv_select);
+            mIv_image = itemView.findViewById(R.id.iv_image);
+            mIv_select = itemView.findViewById(R.id.iv_select);
         }
 
         public void initView(Context context, PhotoInfo photoInfo, int position) {

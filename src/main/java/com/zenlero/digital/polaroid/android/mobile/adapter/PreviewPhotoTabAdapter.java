@@ -46,7 +46,7 @@ public class PreviewPhotoTabAdapter extends SimpleRecycleViewAdapter<MediaSelect
 
         public PreviewPhotoTabViewHolder(@NonNull View itemView) {
             super(itemView);
-            mIv_image = itemView.findViewById(R.id_2.iv_image);
+            mIv_image = itemView.findViewById(R.id.iv_image);
         }
 
         public void initView(Context context, MediaSelectedInfo mediaSelectedInfo, int position) {

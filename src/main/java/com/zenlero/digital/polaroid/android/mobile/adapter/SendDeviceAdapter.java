@@ -101,8 +101,8 @@ public class SendDeviceAdapter extends SimpleRecycleViewAdapter<DeviceInfo, Send
 
         public SendDeviceViewHolder(@NonNull View itemView) {
             super(itemView);
-            mTv_device_name = itemView.findViewById(R.id_2.tv_device_name);
-            mIv_select = itemView.findViewById(R.id_2.iv_select);
+            mTv_device_name = itemView.findViewById(R.id.tv_device_name);
+            mIv_select = itemView.findViewById(R.id.iv_select);
         }
 
         public void initView(Context context, final DeviceInfo deviceInfo, final int position) {

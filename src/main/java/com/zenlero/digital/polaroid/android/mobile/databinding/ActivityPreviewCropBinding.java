@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zenlero.digital.polaroid.android.mobile.R;
 import com.zenlero.digital.polaroid.android.mobile.view.CustomToolbar;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Binding for activity_preview_crop; every field is non-null because bind builds it only once all

@@ -2,7 +2,7 @@ package com.zenlero.digital.polaroid.android.mobile.presenter;
 
 import android.text.TextUtils;
 
-import com.zenlero.digital.media.android.tmediapicke.utils.LogUtils;
+import com.zenlero.digital.photoframe.android.base.utils.LogUtils;
 import com.zenlero.digital.photoframe.android.base.presenter.BasePresenter;
 import com.zenlero.digital.photoframe.android.base.utils.GsonUtil;
 import com.zenlero.digital.polaroid.android.mobile.CustomApplication;

@@ -3,7 +3,7 @@ package com.zenlero.digital.polaroid.android.mobile.presenter;
 import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.CollectionUtils;
-import com.zenlero.digital.media.android.tmediapicke.utils.LogUtils;
+import com.zenlero.digital.photoframe.android.base.utils.LogUtils;
 import com.zenlero.digital.photoframe.android.base.presenter.BasePresenter;
 import com.zenlero.digital.photoframe.android.base.utils.GsonUtil;
 import com.zenlero.digital.polaroid.android.mobile.CustomApplication;

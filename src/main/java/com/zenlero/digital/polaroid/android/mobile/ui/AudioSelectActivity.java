@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.zenlero.digital.media.android.tmediapicke.adapter.RecycleViewDivider;
+import com.zenlero.digital.photoframe.android.base.widget.RecycleViewDivider;
 import com.zenlero.digital.media.android.tmediapicke.loader.LoaderMediaType;
 import com.zenlero.digital.media.android.tmediapicke.manager.TMediaDataBuilder;
 import com.zenlero.digital.media.android.tmediapicke.models.AudioInfo;

@@ -132,6 +132,7 @@ public class FramesActivity extends BaseMVPActivity<FileFramesPresenter> impleme
         list.add(new BottomSelectionItemInfo(getString(R.string.camera), ContextCompat.getColor(mContext, R.color.colorBlack)));
         list.add(new BottomSelectionItemInfo(getString(R.string.add_photos_from), ContextCompat.getColor(mContext, R.color.colorBlack)));
         list.add(new BottomSelectionItemInfo(getString(R.string.add_videos_from), ContextCompat.getColor(mContext, R.color.colorBlack)));
+        list.add(new BottomSelectionItemInfo(getString(R.string.add_audios_from), ContextCompat.getColor(mContext, R.color.colorBlack)));
 
         return list;
     }

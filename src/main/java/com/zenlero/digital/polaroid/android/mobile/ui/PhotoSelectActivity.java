@@ -40,15 +40,15 @@ public class PhotoSelectActivity extends BaseMVPActivity<PhotoSelectPresenter> i
      * ButterKnife fills these views through PhotoSelectActivity_ViewBinding, so they must not be
      * private.
      */
-    @BindView(R.id_2.ctb_title)
+    @BindView(R.id.ctb_title)
     CustomToolbar mCtb_title;
-    @BindView(R.id_2.recycle_photo_select)
+    @BindView(R.id.recycle_photo_select)
     RecyclerView mRecycle_photo_select;
-    @BindView(R.id_2.pb_progress)
+    @BindView(R.id.pb_progress)
     ProgressBar  mPb_progress;
-    @BindView(R.id_2.tv_error)
+    @BindView(R.id.tv_error)
     TextView     mTv_error;
-    @BindView(R.id_2.btn_preview)
+    @BindView(R.id.btn_preview)
     Button       mBtn_preview;
 
     private List<PhotoInfo>        photoInfoList;
@@ -165,12 +165,12 @@ public class PhotoSelectActivity extends BaseMVPActivity<PhotoSelectPresenter> i
         mCtb_title.setOnRightTextClickListener(view -> readyGo(FramesActivity.class));
     }
 
-    @OnClick(R.id_2.btn_preview)
+    @OnClick(R.id.btn_preview)
     public void onClick(View view) {
 
 
         switch (view.getId()) {
-            case R.id_2.btn_preview:
+            case R.id.btn_preview:
                 Bundle bundle = new Bundle();
                 // putParcelableArrayList accepts only an ArrayList, so the adapter's data is
                 // copied into one.

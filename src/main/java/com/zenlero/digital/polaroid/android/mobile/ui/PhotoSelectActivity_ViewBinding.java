@@ -35,12 +35,12 @@ public class PhotoSelectActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mCtb_title = Utils.findRequiredViewAsType(source, R.id_2.ctb_title, "field 'mCtb_title'", CustomToolbar.class);
-        target.mRecycle_photo_select = Utils.findRequiredViewAsType(source, R.id_2.recycle_photo_select, "field 'mRecycle_photo_select'", RecyclerView.class);
-        target.mPb_progress = Utils.findRequiredViewAsType(source, R.id_2.pb_progress, "field 'mPb_progress'", ProgressBar.class);
-        target.mTv_error = Utils.findRequiredViewAsType(source, R.id_2.tv_error, "field 'mTv_error'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.btn_preview, "field 'mBtn_preview' and method 'onClick'");
-        target.mBtn_preview = Utils.castView(view, R.id_2.btn_preview, "field 'mBtn_preview'", Button.class);
+        target.mCtb_title = Utils.findRequiredViewAsType(source, R.id.ctb_title, "field 'mCtb_title'", CustomToolbar.class);
+        target.mRecycle_photo_select = Utils.findRequiredViewAsType(source, R.id.recycle_photo_select, "field 'mRecycle_photo_select'", RecyclerView.class);
+        target.mPb_progress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'mPb_progress'", ProgressBar.class);
+        target.mTv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'mTv_error'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_preview, "field 'mBtn_preview' and method 'onClick'");
+        target.mBtn_preview = Utils.castView(view, R.id.btn_preview, "field 'mBtn_preview'", Button.class);
         view2131230830 = view;
         // ButterKnife's debouncing listener drops rapid repeat taps, so the preview is not opened
         // twice.

@@ -28,13 +28,13 @@ import java.util.List;
  */
 
 public class PreviewActivity extends BaseAppCompatActivity {
-    @BindView(R.id_2.ctb_title)
+    @BindView(R.id.ctb_title)
     CustomToolbar      mCtb_title;
-    @BindView(R.id_2.banner)
+    @BindView(R.id.banner)
     Banner             mBanner;
-    @BindView(R.id_2.recycle_tab)
+    @BindView(R.id.recycle_tab)
     RecyclerView       mRecycle_tab;
-    @BindView(R.id_2.iv_crop)
+    @BindView(R.id.iv_crop)
     ImageView          mIv_crop;
     private PreviewPhotoTabAdapter previewPhotoTabAdapter;
 
@@ -108,10 +108,10 @@ public class PreviewActivity extends BaseAppCompatActivity {
         mCtb_title.setOnRightTextClickListener(view -> readyGo(FramesActivity.class));
     }
 
-    @OnClick(R.id_2.iv_crop)
+    @OnClick(R.id.iv_crop)
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_crop:
+            case R.id.iv_crop:
                 Bundle bundle = new Bundle();
                 // It is sent as Serializable under "cropPhoto", the key PreviewCropActivity reads.
                 bundle.putSerializable("cropPhoto", mediaSelectedInfo);

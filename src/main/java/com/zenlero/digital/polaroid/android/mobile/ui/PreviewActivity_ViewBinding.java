@@ -34,11 +34,11 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         View view;
         // These lookups throw if the layout lacks the id. The text in quotes appears in that
         // error.
-        target.mBanner = Utils.findRequiredViewAsType(source, R.id_2.banner, "field 'mBanner'", Banner.class);
-        target.mCtb_title = Utils.findRequiredViewAsType(source, R.id_2.ctb_title, "field 'mCtb_title'", CustomToolbar.class);
-        target.mRecycle_tab = Utils.findRequiredViewAsType(source, R.id_2.recycle_tab, "field 'mRecycle_tab'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id_2.iv_crop, "field 'mIv_crop' and method 'onClick'");
-        target.mIv_crop = Utils.castView(view, R.id_2.iv_crop, "field 'mIv_crop'", ImageView.class);
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+        target.mCtb_title = Utils.findRequiredViewAsType(source, R.id.ctb_title, "field 'mCtb_title'", CustomToolbar.class);
+        target.mRecycle_tab = Utils.findRequiredViewAsType(source, R.id.recycle_tab, "field 'mRecycle_tab'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.iv_crop, "field 'mIv_crop' and method 'onClick'");
+        target.mIv_crop = Utils.castView(view, R.id.iv_crop, "field 'mIv_crop'", ImageView.class);
         view2131230995 = view;
         // ButterKnife's debouncing listener drops rapid repeat taps.
         view.setOnClickListener(new DebouncingOnClickListener() {

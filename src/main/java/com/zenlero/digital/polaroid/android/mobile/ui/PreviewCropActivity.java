@@ -9,7 +9,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zenlero.digital.media.android.tmediapicke.utils.LogUtils;
+import com.zenlero.digital.photoframe.android.base.utils.LogUtils;
 import com.zenlero.digital.photoframe.android.base.ui.activity.BaseAppCompatActivity;
 import com.zenlero.digital.photoframe.android.base.utils.EventCenter;
 import com.zenlero.digital.photoframe.android.base.utils.GlideUtils;
@@ -19,21 +19,21 @@ import com.zenlero.digital.polaroid.android.mobile.R;
 import com.zenlero.digital.polaroid.android.mobile.bean.MediaSelectedInfo;
 import com.zenlero.digital.polaroid.android.mobile.manager.MediaSelectedDataManager;
 import com.zenlero.digital.polaroid.android.mobile.view.CustomToolbar;
-import com.github.chrisbanes.photoview.OnMatrixChangedListener;
-import com.github.chrisbanes.photoview.OnScaleChangedListener;
-import com.github.chrisbanes.photoview.PhotoView;
-import com.github.chrisbanes.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher.OnMatrixChangedListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnScaleChangeListener;
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * 描  述: 图片裁减
  */
 
 public class PreviewCropActivity extends BaseAppCompatActivity {
-    @BindView(R.id_2.ctb_title)
+    @BindView(R.id.ctb_title)
     CustomToolbar mCtb_title;
-    @BindView(R.id_2.pv_photo)
+    @BindView(R.id.pv_photo)
     PhotoView     mPv_photo;
-    @BindView(R.id_2.btn_ok)
+    @BindView(R.id.btn_ok)
     Button        mBtn_ok;
     private MediaSelectedInfo mediaSelectedInfo;
     private float             screenHeight;
@@ -122,9 +122,9 @@ public class PreviewCropActivity extends BaseAppCompatActivity {
 
     }
 
-    @OnClick(R.id_2.btn_ok)
+    @OnClick(R.id.btn_ok)
     protected void onClick(View view){
-        if (view.getId() == R.id_2.btn_ok) {
+        if (view.getId() == R.id.btn_ok) {
             saveScale();
             LogUtils.i("放大倍率" + attacher.getScale()+"当前中心点"+ (screenWidth/2-rectF.left)+"----"+(screenWidth/2-rectF.top));
         }
@@ -141,7 +141,7 @@ public class PreviewCropActivity extends BaseAppCompatActivity {
 
     @Override
     protected void initListener() {
-        attacher.setOnScaleChangeListener(new OnScaleChangedListener() {
+        attacher.setOnScaleChangeListener(new OnScaleChangeListener() {
             @Override
             public void onScaleChange(float scaleFactor, float focusX, float focusY) {
 

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.zenlero.digital.polaroid.android.mobile.R;
 import com.zenlero.digital.polaroid.android.mobile.view.CustomToolbar;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Butter Knife binding for PreviewCropActivity. It fills the three view fields from the given root

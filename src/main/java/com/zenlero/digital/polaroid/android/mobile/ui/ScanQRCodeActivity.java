@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zenlero.digital.media.android.tmediapicke.utils.LogUtils;
+import com.zenlero.digital.photoframe.android.base.utils.LogUtils;
 import com.zenlero.digital.photoframe.android.base.ui.activity.BaseAppCompatActivity;
 import com.zenlero.digital.photoframe.android.base.utils.EventCenter;
 import com.zenlero.digital.polaroid.android.mobile.R;

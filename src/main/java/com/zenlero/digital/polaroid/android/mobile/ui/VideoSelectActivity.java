@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.zenlero.digital.media.android.tmediapicke.loader.LoaderMediaType;
 import com.zenlero.digital.media.android.tmediapicke.manager.TMediaDataBuilder;
 import com.zenlero.digital.media.android.tmediapicke.models.VideoInfo;
-import com.zenlero.digital.media.android.tmediapicke.utils.LogUtils;
+import com.zenlero.digital.photoframe.android.base.utils.LogUtils;
 import com.zenlero.digital.photoframe.android.base.ui.activity.BaseAppCompatActivity;
 import com.zenlero.digital.photoframe.android.base.ui.activity.BaseMVPActivity;
 import com.zenlero.digital.photoframe.android.base.utils.EventCenter;

@@ -1,0 +1,6 @@
+// Stand-in for the maker's media picker library (tmediapicke, not available here): an album of video files. The
+// app asks for no video albums, so the loader never fills one.
+package com.zenlero.digital.media.android.tmediapicke.models;
+
+public class VideoAlbumInfo {
+}
