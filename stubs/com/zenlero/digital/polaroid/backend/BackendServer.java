@@ -22,6 +22,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -212,7 +213,7 @@ public class BackendServer {
         if (frame == null) {
             return result(notFoundCode, "no such frame", null);
         }
-        Set<String> bound = bindings.computeIfAbsent(userId, id -> ConcurrentHashMap.newKeySet());
+        Set<String> bound = bindings.computeIfAbsent(userId, id -> Collections.synchronizedSet(new LinkedHashSet<>()));
         if (!bound.add(frame.sn)) {
             return result(204, "already bound", null);
         }
