@@ -8,6 +8,8 @@ import com.zenlero.digital.polaroid.android.mobile.provider.ApplicationContextPr
 import com.zenlero.digital.polaroid.android.mobile.utils.PreferenceUtil;
 
 import org.greenrobot.eventbus.EventBus;
+
+import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
@@ -27,6 +29,7 @@ public class HarnessApplication extends CustomApplication {
         setStatic(PreferenceUtil.class, "instance", null);
         setStatic(AppDatabase.class, "instance", null);
         setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         MediaSelectedDataManager.setInstance(null);
         try {
             Field listeners = JPushHelper.class.getDeclaredField("jPushListenerList");

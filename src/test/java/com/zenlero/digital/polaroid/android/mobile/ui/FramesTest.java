@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -116,7 +117,10 @@ public class FramesTest extends Harness {
         HttpConstants.BASE_URL = server.getBaseUrl();
         linkFrame("SN-1", "111111");
         // a tap on the error page loads the frames again
-        click(find(broken.findViewById(android.R.id.content), RecyclerView.class).getRootView().findViewById(R.id.recycle_frame));
+        RecyclerView brokenFrames = broken.findViewById(R.id.recycle_frame);
+        click(((ViewGroup) brokenFrames.getParent()).getChildAt(1));
+        waitUntil(() -> rows(brokenFrames).size() == 1 && activityState(broken) == null);
+
         ActivityController<FramesActivity> controller = Robolectric.buildActivity(FramesActivity.class).setup();
         FramesActivity activity = controller.get();
         RecyclerView frames = activity.findViewById(R.id.recycle_frame);
