@@ -1,0 +1,79 @@
+package com.zenlero.digital.polaroid.android.mobile.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlero.digital.polaroid.android.mobile.Harness;
+import com.zenlero.digital.polaroid.android.mobile.R;
+import com.zenlero.digital.polaroid.android.mobile.utils.ThirdSDKUtils;
+import com.zenlero.digital.polaroid.android.mobile.view.NormalDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import cn.jpush.android.api.JPushInterface;
+
+/**
+ * J10 images shared in from other apps, J14 push messages.
+ */
+public class ShareAndPushTest extends Harness {
+
+    @Test
+    public void sharedImagesAreSentToTheTickedFrame() throws Exception {
+        agree();
+        linkFrame("SN-1", "111111");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_MEDIA_LOCATION, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        File photo = image("shared.jpg", 640, 480);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo));
+        MediaReceiveActivity activity = Robolectric.buildActivity(MediaReceiveActivity.class, share).setup().get();
+        waitUntil(() -> rows(activity.findViewById(R.id.recycle_frame)).size() == 1);
+        ((TextView) activity.findViewById(R.id.et_send_text)).setText("From the phone");
+        click(activity.findViewById(R.id.tv_send));
+        waitUntil(activity::isFinishing);
+        assertEquals(activity.getString(R.string.sent_successfully), lastToast());
+        assertEquals("From the phone", server.getFrame("SN-1").uploads.get(0).comment);
+
+        ArrayList<Uri> many = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            many.add(Uri.fromFile(photo));
+        }
+        Intent tooMany = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, many);
+        MediaReceiveActivity refused = Robolectric.buildActivity(MediaReceiveActivity.class, tooMany).setup().get();
+        click(refused.findViewById(R.id.tv_send));
+        NormalDialog dialog = (NormalDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.maximum_number_files_9), ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, server.getFrame("SN-1").uploads.size());
+    }
+
+    @Test
+    public void pushRegistersAndAFrameUnlinkingItselfReloadsTheSendScreen() {
+        agree();
+        ThirdSDKUtils.initSDK(app);
+        waitUntil(() -> !ThirdSDKUtils.getUserInfo().getJpushId().isEmpty());
+        assertEquals(JPushInterface.getRegistrationID(app), ThirdSDKUtils.getUserInfo().getJpushId());
+
+        linkFrame("SN-1", "111111");
+        FramesActivity frames = Robolectric.buildActivity(FramesActivity.class).setup().get();
+        RecyclerView list = frames.findViewById(R.id.recycle_frame);
+        waitUntil(() -> rows(list).size() == 1);
+
+        server.getBoundFrames(userId()).remove("SN-1"); // the frame unlinks itself
+        Intent message = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_MESSAGE, "7").putExtra(JPushInterface.EXTRA_EXTRA, "{\"sn\":\"SN-1\"}");
+        app.sendBroadcast(message);
+        waitUntil(() -> rows(list).isEmpty());
+        assertTrue(ThirdSDKUtils.getUserInfo().getJpushId().length() > 0);
+    }
+}
