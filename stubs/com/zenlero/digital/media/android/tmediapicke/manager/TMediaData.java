@@ -137,7 +137,6 @@ public class TMediaData {
                 PhotoAlbumInfo album = albums.get(bucketId);
                 if (album == null) {
                     album = new PhotoAlbumInfo();
-                    album.setBucketId(bucketId);
                     album.setBucketName(cursor.getString(1));
                     album.setCoverData(cursor.getString(2));
                     albums.put(bucketId, album);
@@ -156,7 +155,6 @@ public class TMediaData {
             while (cursor.moveToNext()) {
                 PhotoInfo photo = new PhotoInfo();
                 photo.setId(cursor.getString(0));
-                photo.setName(cursor.getString(1));
                 photo.setData(cursor.getString(2));
                 photo.setThumbnailsData(cursor.getString(2));
                 photos.add(photo);
@@ -170,10 +168,7 @@ public class TMediaData {
         try (Cursor cursor = query(resolver, Constants.VIDEO_URI, Constants.VIDEO_PROJECTION, null, null)) {
             while (cursor.moveToNext()) {
                 VideoInfo video = new VideoInfo();
-                video.setId(cursor.getString(0));
-                video.setDateAdded(cursor.getLong(1));
                 video.setData(cursor.getString(2));
-                video.setName(cursor.getString(3));
                 video.setDuration(cursor.getLong(4));
                 videos.add(video);
             }
@@ -186,10 +181,7 @@ public class TMediaData {
         try (Cursor cursor = query(resolver, Constants.AUDIO_URI, Constants.AUDIO_PROJECTION, null, null)) {
             while (cursor.moveToNext()) {
                 AudioInfo audio = new AudioInfo();
-                audio.setId(cursor.getString(0));
-                audio.setDateAdded(cursor.getLong(1));
                 audio.setData(cursor.getString(2));
-                audio.setName(cursor.getString(3));
                 audio.setDuration(cursor.getLong(4));
                 audio.setTitle(cursor.getString(5));
                 audio.setArtist(cursor.getString(6));

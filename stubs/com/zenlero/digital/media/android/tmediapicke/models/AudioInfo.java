@@ -3,31 +3,12 @@
 package com.zenlero.digital.media.android.tmediapicke.models;
 
 public class AudioInfo {
-    private String id;
-    private long dateAdded;
     private String data;
-    private String name;
     private long duration;
     private String title;
     private String artist;
 
     public AudioInfo() {
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public long getDateAdded() {
-        return dateAdded;
-    }
-
-    public void setDateAdded(long dateAdded) {
-        this.dateAdded = dateAdded;
     }
 
     public String getData() {
@@ -36,14 +17,6 @@ public class AudioInfo {
 
     public void setData(String data) {
         this.data = data;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public long getDuration() {

@@ -6,7 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class PhotoAlbumInfo implements Parcelable {
-    private String bucketId;
     private String bucketName;
     private String coverData;
     private int count;
@@ -15,7 +14,6 @@ public class PhotoAlbumInfo implements Parcelable {
     }
 
     protected PhotoAlbumInfo(Parcel in) {
-        bucketId = in.readString();
         bucketName = in.readString();
         coverData = in.readString();
         count = in.readInt();
@@ -40,18 +38,9 @@ public class PhotoAlbumInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(bucketId);
         dest.writeString(bucketName);
         dest.writeString(coverData);
         dest.writeInt(count);
-    }
-
-    public String getBucketId() {
-        return bucketId;
-    }
-
-    public void setBucketId(String bucketId) {
-        this.bucketId = bucketId;
     }
 
     public String getBucketName() {

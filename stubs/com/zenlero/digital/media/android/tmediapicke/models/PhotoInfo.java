@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 public class PhotoInfo implements Parcelable {
     private String id;
-    private String name;
     private String data;
     private String thumbnailsData;
 
@@ -16,7 +15,6 @@ public class PhotoInfo implements Parcelable {
 
     protected PhotoInfo(Parcel in) {
         id = in.readString();
-        name = in.readString();
         data = in.readString();
         thumbnailsData = in.readString();
     }
@@ -41,7 +39,6 @@ public class PhotoInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
-        dest.writeString(name);
         dest.writeString(data);
         dest.writeString(thumbnailsData);
     }
@@ -52,14 +49,6 @@ public class PhotoInfo implements Parcelable {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getData() {

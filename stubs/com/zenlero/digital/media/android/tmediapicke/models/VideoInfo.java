@@ -6,20 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class VideoInfo implements Parcelable {
-    private String id;
-    private long dateAdded;
     private String data;
-    private String name;
     private long duration;
 
     public VideoInfo() {
     }
 
     protected VideoInfo(Parcel in) {
-        id = in.readString();
-        dateAdded = in.readLong();
         data = in.readString();
-        name = in.readString();
         duration = in.readLong();
     }
 
@@ -42,27 +36,8 @@ public class VideoInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeLong(dateAdded);
         dest.writeString(data);
-        dest.writeString(name);
         dest.writeLong(duration);
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public long getDateAdded() {
-        return dateAdded;
-    }
-
-    public void setDateAdded(long dateAdded) {
-        this.dateAdded = dateAdded;
     }
 
     public String getData() {
@@ -71,14 +46,6 @@ public class VideoInfo implements Parcelable {
 
     public void setData(String data) {
         this.data = data;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public long getDuration() {

@@ -36,24 +36,12 @@ public class ActivateRedemptionCodeRequest {
         this.timeStamp = timeStamp;
     }
 
-    public String getMethod() {
-        return method;
-    }
-
     public void setMethod(String method) {
         this.method = method;
     }
 
-    public String getSign() {
-        return sign;
-    }
-
     public void setSign(String sign) {
         this.sign = sign;
-    }
-
-    public DataDTO getData() {
-        return data;
     }
 
     public void setData(DataDTO data) {
@@ -67,40 +55,20 @@ public class ActivateRedemptionCodeRequest {
         private String activeUser;
         private String activeRegion;
 
-        public String getProjectId() {
-            return projectId;
-        }
-
         public void setProjectId(String projectId) {
             this.projectId = projectId;
-        }
-
-        public String getSpaceCode() {
-            return spaceCode;
         }
 
         public void setSpaceCode(String spaceCode) {
             this.spaceCode = spaceCode;
         }
 
-        public String getActiveDevice() {
-            return activeDevice;
-        }
-
         public void setActiveDevice(String activeDevice) {
             this.activeDevice = activeDevice;
         }
 
-        public String getActiveUser() {
-            return activeUser;
-        }
-
         public void setActiveUser(String activeUser) {
             this.activeUser = activeUser;
-        }
-
-        public String getActiveRegion() {
-            return activeRegion;
         }
 
         public void setActiveRegion(String activeRegion) {

@@ -1,25 +1,12 @@
 package com.zenlero.digital.polaroid.android.mobile.bean;
 
 /**
- * A binding between the phone's user and a frame, as the server answers a bind.
+ * The server's answer to a bind: the frame now bound to the phone's user.
  */
 public class BindPair {
-    private String userId;
     private DeviceInfo device;
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
 
     public DeviceInfo getDevice() {
         return device;
-    }
-
-    public void setDevice(DeviceInfo device) {
-        this.device = device;
     }
 }

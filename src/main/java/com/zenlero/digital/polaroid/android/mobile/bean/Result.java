@@ -1,11 +1,10 @@
 package com.zenlero.digital.polaroid.android.mobile.bean;
 
 /**
- * The server's answer: a result code, a message and the payload. Code 200 is success.
+ * The server's answer: a result code and the payload. Code 200 is success.
  */
 public class Result<T> {
     private int code;
-    private String msg;
     private T obj;
 
     public boolean isSuccess() {
@@ -16,23 +15,7 @@ public class Result<T> {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public T getObj() {
         return obj;
-    }
-
-    public void setObj(T obj) {
-        this.obj = obj;
     }
 }
