@@ -45,6 +45,12 @@ public class PickersTest extends Harness {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
+    private static void assertDoneShows(Activity activity, String text) {
+        TextView done = activity.findViewById(R.id.tv_right);
+        assertEquals(View.VISIBLE, done.getVisibility());
+        assertEquals(text, done.getText().toString());
+    }
+
     @Test
     public void photosFromAlbumToGridPreviewAndCrop() throws Exception {
         File beach = image("beach.jpg", 1600, 1200);
@@ -66,16 +72,21 @@ public class PickersTest extends Harness {
         click(rows(photos).get(0));
         assertEquals(beach.getPath(), selection().get(0).getFile().getPath());
         assertTrue(rows(photos).get(0).findViewById(R.id.iv_select).isSelected());
-        assertEquals("Done (1)", ((TextView) grid.findViewById(R.id.tv_right)).getText().toString());
+        assertDoneShows(grid, "Done (1)");
         click(grid.findViewById(R.id.btn_preview));
         Intent preview = shadowOf(grid).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
 
         PreviewActivity pager = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
         assertEquals(1, rows(pager.findViewById(R.id.recycle_tab)).size());
+        assertDoneShows(pager, "Done (1)");
         click(pager.findViewById(R.id.iv_crop));
         Intent crop = shadowOf(pager).getNextStartedActivity();
         PreviewCropActivity cropper = Robolectric.buildActivity(PreviewCropActivity.class, crop).setup().get();
+        View square = cropper.findViewById(R.id.pv_photo);
+        assertTrue(square.getWidth() > 0);
+        assertEquals(square.getWidth(), square.getHeight());
+        assertEquals(cropper.findViewById(R.id.ctb_title).getBottom(), square.getTop());
         click(cropper.findViewById(R.id.btn_ok));
         assertTrue(cropper.isFinishing());
         assertNotEquals(0, selection().get(0).getScale());
@@ -148,7 +159,7 @@ public class PickersTest extends Harness {
         assertEquals("Song", text(rows(list).get(0), R.id.tv_title));
         click(rows(list).get(0));
         assertEquals("SongmusicSeparatorArtistmusicSeparator185000", selection().get(0).getAudioInfoStr());
-        assertEquals("Done (1)", ((TextView) audio.findViewById(R.id.tv_right)).getText().toString());
+        assertDoneShows(audio, "Done (1)");
         click(audio.findViewById(R.id.tv_right));
         assertEquals(FramesActivity.class.getName(), nextActivity(audio));
     }
