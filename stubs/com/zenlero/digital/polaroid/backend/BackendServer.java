@@ -205,8 +205,7 @@ public class BackendServer {
         Map<String, Object> details = new LinkedHashMap<>();
         details.put("sn", frame.sn);
         details.put("totalSpace", String.valueOf(frame.totalSpace));
-        // usedSpace carries the space still free, the value the app's data plan screen reads from it
-        details.put("usedSpace", String.valueOf(frame.totalSpace - frame.usedSpace));
+        details.put("usedSpace", String.valueOf(frame.usedSpace));
         return result(200, "ok", details);
     }
 

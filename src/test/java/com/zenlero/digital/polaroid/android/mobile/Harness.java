@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -214,6 +215,7 @@ public abstract class Harness {
      */
     public static class MediaStoreRows extends ContentProvider {
         static final List<Map<String, Object>> rows = new ArrayList<>();
+        public static final AtomicInteger queries = new AtomicInteger();
 
         /**
          * @param kind          "images", "video" or "audio", as in the MediaStore uri
@@ -235,6 +237,7 @@ public abstract class Harness {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            queries.incrementAndGet();
             MatrixCursor cursor = new MatrixCursor(projection);
             for (Map<String, Object> row : rows) {
                 boolean inAlbum = selectionArgs == null || selectionArgs[0].equals(row.get("bucket_display_name"));

@@ -1,8 +1,8 @@
 package com.zenlero.digital.polaroid.android.mobile.bean;
 
 /**
- * A frame's storage as the server reports it, in bytes: the total, and in usedSpace the space
- * still free (the data plan screen shows total minus usedSpace as used).
+ * A frame's storage as the server reports it, in bytes: the total and the used space (the data
+ * plan screen shows total minus usedSpace as left).
  */
 public class DeviceDetails {
     private String totalSpace;

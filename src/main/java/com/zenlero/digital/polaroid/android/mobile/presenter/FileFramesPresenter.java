@@ -107,10 +107,10 @@ public class FileFramesPresenter extends BasePresenter<FramesContract.View> impl
             public void onSuccess(Result<Object> objectResult) {
                 LogUtils.i("上传文件成功" + GsonUtil.gsonString(objectResult));
                 if (objectResult.isSuccess()) {
+                    // History is written whenever the upload succeeded, even with no view
+                    // attached. It receives a new list holding the same media items.
+                    saveSendHistory(uploadDeviceInfoList, new ArrayList<>(uploadMediaSelectedInfoList), remarks);
                     if (mMvpView != null) {
-                        // History is written only when the upload succeeded and a view is still
-                        // attached. It receives a new list holding the same media items.
-                        saveSendHistory(uploadDeviceInfoList, new ArrayList<>(uploadMediaSelectedInfoList), remarks);
                         mMvpView.uploadFileSuccess(CustomApplication.getInstance().getString(R.string.sent_successfully));
                     }
                 } else {

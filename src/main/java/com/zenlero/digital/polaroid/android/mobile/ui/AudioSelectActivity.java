@@ -176,7 +176,7 @@ public class AudioSelectActivity extends BaseMVPActivity<AudioSelectPresenter> i
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mPresenter.loadMediaData();
+        mPresenter.clear();
     }
 
     @Override

@@ -232,9 +232,8 @@ public class MediaReceiveActivity extends BaseMVPActivity<FileFramesPresenter> i
             if (type.startsWith("image/")) {
                 if (extras.containsKey(Intent.EXTRA_STREAM)) {
                     ArrayList imageUris = extras.getParcelableArrayList(Intent.EXTRA_STREAM);
-                    // A multiple share with one item or none adds nothing and leaves the list
-                    // empty.
-                    if (imageUris == null || imageUris.size()<=1){
+                    // A multiple share with no items adds nothing and leaves the list empty.
+                    if (imageUris == null || imageUris.isEmpty()){
                         return;
                     }
                     for (Object item : imageUris) {

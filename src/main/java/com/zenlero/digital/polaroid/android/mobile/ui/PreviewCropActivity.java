@@ -114,8 +114,9 @@ public class PreviewCropActivity extends BaseAppCompatActivity {
         LogUtils.i("缩放比例" + minScale);
         LogUtils.i("最小比例图片尺寸" + scalePhotoWidth + "        " + scalePhotoHeight);
 
-        // initListener and onResume both use attacher, so it must be created here first.
-        attacher = new PhotoViewAttacher(mPv_photo);
+        // initListener and onResume both use attacher, so it must be taken here first. It is the
+        // PhotoView's own attacher, which also handles the image when it is set.
+        attacher = (PhotoViewAttacher) mPv_photo.getIPhotoViewImplementation();
 
 
 

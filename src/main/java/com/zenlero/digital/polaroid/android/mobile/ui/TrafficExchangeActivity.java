@@ -138,9 +138,9 @@ public class TrafficExchangeActivity extends BaseMVPActivity<TrafficExchangePres
         //停止刷新动画
         mRi_refresh.cancel();
         //获取已用流量
-        String s_used =FileStorageUtils.getUnit(Float.parseFloat(info.getTotalSpace())-Float.parseFloat(info.getUsedSpace()),1024,FileStorageUtils.MemoryType.USER_USED).trim();
+        String s_used =FileStorageUtils.getUnit(Float.parseFloat(info.getUsedSpace()),1024,FileStorageUtils.MemoryType.USER_USED).trim();
         //获取剩余流量
-        String s_residual=FileStorageUtils.getUnit(Float.parseFloat(info.getUsedSpace()),1024,FileStorageUtils.MemoryType.USER_USED).trim();
+        String s_residual=FileStorageUtils.getUnit(Float.parseFloat(info.getTotalSpace())-Float.parseFloat(info.getUsedSpace()),1024,FileStorageUtils.MemoryType.USER_USED).trim();
         //总流量
         String s_all =FileStorageUtils.getUnit(Float.parseFloat(info.getTotalSpace()),1024,FileStorageUtils.MemoryType.TOTAL).trim();
 

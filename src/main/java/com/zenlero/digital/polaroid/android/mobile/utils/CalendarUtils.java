@@ -16,7 +16,7 @@ public class CalendarUtils {
      * Slash-separated month/day/year with a 24-hour clock.
      */
     private static final String DATA_TIME_FORMAT_DASH = "MM/dd/yyyy HH:mm";
-    private static final String DATA_TIME_FORMAT_YYYYMMDDHHSS = "yyyyMMddHHss";
+    private static final String DATA_TIME_FORMAT_YYYYMMDDHHSS = "yyyyMMddHHmmss";
     private static final String TH = "th";
 
     /**
@@ -50,18 +50,13 @@ public class CalendarUtils {
     public static int getCurrentWeek() {
         Calendar calendar = Calendar.getInstance();
 
-        // Calendar numbers Sunday 1 through Saturday 7. In Sunday-first locales this shifts to
-        // Monday 1 through Sunday 7. Elsewhere the raw DAY_OF_WEEK is returned, with Sunday still
-        // 1.
-        boolean isFirstSunday = (calendar.getFirstDayOfWeek() == Calendar.SUNDAY);
+        // Calendar numbers Sunday 1 through Saturday 7 in every locale. This shifts it to Monday 1
+        // through Sunday 7.
         //获取星期
         int week = calendar.get(Calendar.DAY_OF_WEEK);
-        // 若一周第一天为星期天，则-1
-        if (isFirstSunday) {
-            week = week - 1;
-            if (week == 0) {
-                week = 7;
-            }
+        week = week - 1;
+        if (week == 0) {
+            week = 7;
         }
         return week;
     }

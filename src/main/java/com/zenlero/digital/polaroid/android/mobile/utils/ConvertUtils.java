@@ -11,14 +11,14 @@ public class ConvertUtils {
      */
     public static float unitToGB(String convert) {
         float ret;
-        String substring = convert.substring(convert.length() - 1, convert.length());
+        String substring = convert.substring(convert.length() - 2, convert.length());
         if (units[0].equals(substring)) {//esp:KB
             // Binary units are used: 1 GB = 1024 MB = 1024 * 1024 KB.
-            ret = Float.parseFloat(convert.substring(0, convert.length() - 1)) / 1024 / 1024;
+            ret = Float.parseFloat(convert.substring(0, convert.length() - 2)) / 1024 / 1024;
         } else if (units[1].equals(substring)) {//esp:MB
-            ret = Float.parseFloat(convert.substring(0, convert.length() - 1)) / 1024;
+            ret = Float.parseFloat(convert.substring(0, convert.length() - 2)) / 1024;
         } else {//esp:GB
-            ret = Float.parseFloat(convert.substring(0, convert.length() - 1));
+            ret = Float.parseFloat(convert.substring(0, convert.length() - 2));
         }
         return ret;
 

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class FileUtils {
-    private static FileUtils instance;
+    private static volatile FileUtils instance;
     /**
      * Copies and deletions run on this shared pool of five threads, so up to five run at once and
      * callers return before the work finishes.
@@ -95,19 +95,19 @@ public class FileUtils {
                 return false;
             }
 
-            FileInputStream fileInputStream = new FileInputStream(oldPath$Name);
-            FileOutputStream fileOutputStream = new FileOutputStream(newPath$Name);
-            // Copies in 1 KB chunks until read returns -1 at end of file.
-            byte[] buffer = new byte[1024];
-            int byteRead;
-            while ((byteRead = fileInputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, byteRead);
-            }
+            // Both streams are closed when the copy ends, also when it throws.
+            try (FileInputStream fileInputStream = new FileInputStream(oldPath$Name);
+                 FileOutputStream fileOutputStream = new FileOutputStream(newPath$Name)) {
+                // Copies in 1 KB chunks until read returns -1 at end of file.
+                byte[] buffer = new byte[1024];
+                int byteRead;
+                while ((byteRead = fileInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, byteRead);
+                }
 
-            fileInputStream.close();
-            //强制刷新
-            fileOutputStream.flush();
-            fileOutputStream.close();
+                //强制刷新
+                fileOutputStream.flush();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();

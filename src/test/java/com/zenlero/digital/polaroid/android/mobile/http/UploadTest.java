@@ -16,6 +16,7 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,12 +35,16 @@ public class UploadTest extends Harness {
         return file;
     }
 
-    private List<String> upload(FileBaseHttpManager manager, File file, long cancelAfter) {
-        DeviceInfo frame = new DeviceInfo();
-        frame.setSn("SN-1");
+    private List<String> upload(FileBaseHttpManager manager, File file, long cancelAfter, String... sns) {
+        List<DeviceInfo> frames = new ArrayList<>();
+        for (String sn : sns) {
+            DeviceInfo frame = new DeviceInfo();
+            frame.setSn(sn);
+            frames.add(frame);
+        }
         List<String> events = new CopyOnWriteArrayList<>();
         MediaSelectedInfo media = new MediaSelectedInfo(file, MediaSelectedInfo.Type.Audio, "SongmusicSeparatorArtistmusicSeparator1000");
-        manager.uploadFileAnd(ThirdSDKUtils.getUserInfo(), Collections.singletonList(frame), Collections.singletonList(media), "hi",
+        manager.uploadFileAnd(ThirdSDKUtils.getUserInfo(), frames, Collections.singletonList(media), "hi",
                 new BaseHttpManager.FileCallBack<Result<Object>>() {
                     @Override
                     public void onProgress(long progress, long total) {
@@ -65,8 +70,10 @@ public class UploadTest extends Harness {
     @Test
     public void reportsProgressUpToTheWholeFile() throws IOException {
         linkFrame("SN-1", "111111");
+        linkFrame("SN-2", "222222");
         File file = audio(300_000);
-        List<String> events = upload(new FileBaseHttpManager(), file, Long.MAX_VALUE);
+        // one body goes to both frames
+        List<String> events = upload(new FileBaseHttpManager(), file, Long.MAX_VALUE, "SN-1", "SN-2");
         waitUntil(() -> events.contains("code 200"));
         long last = 0;
         for (String event : events.subList(0, events.size() - 1)) {
@@ -77,16 +84,22 @@ public class UploadTest extends Harness {
         }
         assertTrue(last >= 300_000);
         assertEquals("SongmusicSeparatorArtistmusicSeparator1000", server.getFrame("SN-1").uploads.get(0).previewFile2);
+        assertEquals(1, server.getFrame("SN-2").uploads.size());
     }
 
     @Test
     public void cancelledUploadStopsMidway() throws Exception {
         linkFrame("SN-1", "111111");
-        List<String> events = upload(new FileBaseHttpManager(), audio(20_000_000), 1_000_000);
+        // cancelled while the files are still being prepared
+        FileBaseHttpManager early = new FileBaseHttpManager();
+        List<String> none = upload(early, audio(1000), Long.MAX_VALUE, "SN-1");
+        early.cancelUpload();
+        List<String> events = upload(new FileBaseHttpManager(), audio(20_000_000), 1_000_000, "SN-1");
         waitUntil(() -> events.size() > 2);
         Thread.sleep(500);
         waitUntil(() -> true);
         assertTrue(server.getFrame("SN-1").uploads.isEmpty());
         assertTrue(!events.contains("code 200") && !events.contains("error"));
+        assertTrue(!none.contains("code 200") && !none.contains("error"));
     }
 }

@@ -157,6 +157,14 @@ public class FramesTest extends Harness {
         BottomSelectionDialog picker = (BottomSelectionDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.add_audios_from), text(dialogRow(picker, 3), R.id.tv_text));
         click(dialogRow(picker, 1));
+        // refused once, the media permissions are asked again from the rationale
+        String[] media = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        for (String permission : media) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        activity.onRequestPermissionsResult(1000, media, new int[]{-1, -1, -1});
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.text_permission_photo_video_info), ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         // the photo picker opens once the media permission is granted
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_MEDIA_LOCATION, android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO);

@@ -23,12 +23,16 @@ import com.zenlero.digital.polaroid.android.mobile.manager.MediaSelectedDataMana
 import com.zenlero.digital.polaroid.android.mobile.view.NormalDialog;
 import com.zenlero.smallfunction.camera.JCameraView;
 
+import uk.co.senab.photoview.PhotoView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -83,13 +87,15 @@ public class PickersTest extends Harness {
         click(pager.findViewById(R.id.iv_crop));
         Intent crop = shadowOf(pager).getNextStartedActivity();
         PreviewCropActivity cropper = Robolectric.buildActivity(PreviewCropActivity.class, crop).setup().get();
-        View square = cropper.findViewById(R.id.pv_photo);
+        PhotoView square = cropper.findViewById(R.id.pv_photo);
+        waitUntil(() -> square.getDrawable() != null);
         assertTrue(square.getWidth() > 0);
         assertEquals(square.getWidth(), square.getHeight());
         assertEquals(cropper.findViewById(R.id.ctb_title).getBottom(), square.getTop());
         click(cropper.findViewById(R.id.btn_ok));
         assertTrue(cropper.isFinishing());
         assertNotEquals(0, selection().get(0).getScale());
+        assertEquals((int) (square.getScale() * 1000), selection().get(0).getScale()); // the scale shown is the one saved
 
         // a tenth photo is refused
         for (int i = 0; i < 8; i++) {
@@ -137,7 +143,7 @@ public class PickersTest extends Harness {
     }
 
     @Test
-    public void audioIsAddedWithTitleArtistAndDurationOnceAllowed() {
+    public void audioIsAddedWithTitleArtistAndDurationOnceAllowed() throws InterruptedException {
         MediaStoreRows.add("audio", "_id", "1", "date_added", 1L, "_data", "/sdcard/song.mp3", "_display_name", "song.mp3", "duration", 185000L, "title", "Song", "artist", "Artist");
         AudioSelectActivity refused = Robolectric.buildActivity(AudioSelectActivity.class).setup().get();
         String[] asked = shadowOf(refused).getLastRequestedPermission().requestedPermissions;
@@ -152,8 +158,18 @@ public class PickersTest extends Harness {
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
 
+        // refused once, the audio permission is asked again from the rationale
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO, true);
+        AudioSelectActivity retry = Robolectric.buildActivity(AudioSelectActivity.class).setup().get();
+        retry.onRequestPermissionsResult(1000, asked, new int[]{-1});
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.permission_info), ((TextView) retry.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        click(retry.findViewById(com.google.android.material.R.id.snackbar_action));
+        assertEquals(Arrays.asList(Manifest.permission.READ_MEDIA_AUDIO), Arrays.asList(shadowOf(retry).getLastRequestedPermission().requestedPermissions));
+
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        AudioSelectActivity audio = Robolectric.buildActivity(AudioSelectActivity.class).setup().get();
+        ActivityController<AudioSelectActivity> controller = Robolectric.buildActivity(AudioSelectActivity.class).setup();
+        AudioSelectActivity audio = controller.get();
         RecyclerView list = audio.findViewById(R.id.recycle_audio_select);
         waitUntil(() -> rows(list).size() == 1);
         assertEquals("Song", text(rows(list).get(0), R.id.tv_title));
@@ -162,6 +178,11 @@ public class PickersTest extends Harness {
         assertDoneShows(audio, "Done (1)");
         click(audio.findViewById(R.id.tv_right));
         assertEquals(FramesActivity.class.getName(), nextActivity(audio));
+        // leaving the screen releases the loader and starts no new load
+        int queries = MediaStoreRows.queries.get();
+        controller.pause().stop().destroy();
+        Thread.sleep(300);
+        assertEquals(queries, MediaStoreRows.queries.get());
     }
 
     @Test

@@ -72,6 +72,16 @@ public class ShareAndPushTest extends Harness {
         assertEquals(activity.getString(R.string.sent_successfully), lastToast());
         assertEquals("From the phone", server.getFrame("SN-1").uploads.get(0).comment);
 
+        // one image shared with the multiple-item action is sent too
+        ArrayList<Uri> one = new ArrayList<>();
+        one.add(Uri.fromFile(photo));
+        Intent single = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, one);
+        MediaReceiveActivity sent = Robolectric.buildActivity(MediaReceiveActivity.class, single).setup().get();
+        waitUntil(() -> rows(sent.findViewById(R.id.recycle_frame)).size() == 1);
+        click(sent.findViewById(R.id.tv_send));
+        waitUntil(sent::isFinishing);
+        assertEquals(2, server.getFrame("SN-1").uploads.size());
+
         ArrayList<Uri> many = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             many.add(Uri.fromFile(photo));
@@ -81,7 +91,7 @@ public class ShareAndPushTest extends Harness {
         click(refused.findViewById(R.id.tv_send));
         NormalDialog dialog = (NormalDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.maximum_number_files_9), ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(1, server.getFrame("SN-1").uploads.size());
+        assertEquals(2, server.getFrame("SN-1").uploads.size());
     }
 
     @Test

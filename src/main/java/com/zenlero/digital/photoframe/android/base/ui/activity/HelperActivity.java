@@ -145,14 +145,21 @@ public class HelperActivity extends AppCompatActivity {
      * otherwise points the user to the app settings
      */
     private void requestPermission() {
-        // The rationale Snackbar is shown only when every listed permission may still show a
-        // rationale. If any returns false, as after "don't ask again", the user is sent to app
-        // settings.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        // The rationale Snackbar is shown only when every permission the pending check asked for
+        // may still show a rationale. If any returns false, as after "don't ask again", the user is
+        // sent to app settings.
+        if (permissionType == PERMISSION_CAMERA || permissionType == PERMISSION_AUDIO) {
+            String permission = permissionType == PERMISSION_CAMERA ? permissionsCamera[0]
+                    : Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? permissionsAudio[0] : permissions[0];
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                showRequestPermissionRationale();
+            } else {
+                showAppPermissionSettings();
+            }
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions14[0])
                     && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions14[1])
-                    && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions14[2])
-                    && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_AUDIO)) {
+                    && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions14[2])) {
                 showRequestPermissionRationale();
             } else {
                 showAppPermissionSettings();
@@ -186,9 +193,13 @@ public class HelperActivity extends AppCompatActivity {
                 .setAction(getString(R.string.permission_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Re-requests the media arrays chosen by SDK version, matching
-                        // checkPermission.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                        // Re-requests what the pending check asked for: the camera, the audio
+                        // permission, or the media arrays chosen by SDK version as in checkPermission.
+                        if (permissionType == PERMISSION_CAMERA) {
+                            ActivityCompat.requestPermissions(HelperActivity.this, permissionsCamera, PERMISSION_REQUEST_CODE);
+                        } else if (permissionType == PERMISSION_AUDIO && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            ActivityCompat.requestPermissions(HelperActivity.this, permissionsAudio, PERMISSION_REQUEST_CODE);
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             ActivityCompat.requestPermissions(HelperActivity.this, permissions14, PERMISSION_REQUEST_CODE);
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             ActivityCompat.requestPermissions(HelperActivity.this, permissions13, PERMISSION_REQUEST_CODE);
@@ -260,7 +271,11 @@ public class HelperActivity extends AppCompatActivity {
 
 
         // Below 14, a single denial in the batch means denied. An empty grantResults array, as
-        // when the request is cancelled, reaches permissionGranted.
+        // when the request is cancelled, counts as denied too.
+        if (grantResults.length == 0) {
+            permissionDenied();
+            return;
+        }
         for (int grantResult : grantResults) {
             LogUtils.i(grantResult + "==" + PackageManager.PERMISSION_DENIED + "结果" + (grantResult == PackageManager.PERMISSION_DENIED));
 
@@ -316,7 +331,7 @@ public class HelperActivity extends AppCompatActivity {
      * @param view View
      */
     protected void setView(View view) {
-        this.view = findViewById(android.R.id.content);
+        this.view = view;
     }
 
     /**

@@ -27,7 +27,8 @@ import okhttp3.RequestBody;
 public class FileBaseHttpManager extends BaseHttpManager {
     long totalProgress = 0;
     long currentProgress = 0;
-    private Disposable disposable;
+    private volatile Disposable disposable;
+    private volatile boolean cancelled;
 
     public void uploadFileAnd(final UserInfo userInfo, final List<DeviceInfo> deviceInfoList, List<MediaSelectedInfo> mediaSelectedInfoList, String content, final FileCallBack<Result<Object>> callBack) {
         RxScheduler.doOnIOThread(new RxScheduler.IOTask() {
@@ -39,9 +40,11 @@ public class FileBaseHttpManager extends BaseHttpManager {
                 } catch (IOException e) {
                     callBack.onError(e);
                     e.printStackTrace();
+                    return;
                 } catch (ClassNotFoundException e) {
                     callBack.onError(e);
                     e.printStackTrace();
+                    return;
                 }
                 LogUtils.i("上传開始"+ GsonUtil.gsonString(listMedias));
                 for (MediaSelectedInfo mediaSelectedInfo : listMedias) {
@@ -63,7 +66,6 @@ public class FileBaseHttpManager extends BaseHttpManager {
                             break;
                     }
                 }
-                totalProgress *= deviceInfoList.size();
                 final MultipartBody.Builder builder = new MultipartBody.Builder();
                 for (MediaSelectedInfo mediaSelectedInfo : listMedias) {
                     builder.addFormDataPart("mainFile", mediaSelectedInfo.getFile().getName(), RequestBody.create(MediaType.parse("multipart/form-data"), mediaSelectedInfo.getFile()));
@@ -112,11 +114,16 @@ public class FileBaseHttpManager extends BaseHttpManager {
                     }
                 });
                 disposable = request(HttpClient.Build.getFileApi().uploadFile(progressRequestBody), callBack);
+                // A cancel that came while the files were being prepared is applied now.
+                if (cancelled) {
+                    disposable.dispose();
+                }
             }
         });
     }
 
     public void cancelUpload() {
+        cancelled = true;
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
