@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.zenlero.digital.media.android.tmediapicke.models.PhotoInfo;
 import com.zenlero.digital.photoframe.android.base.adapter.SimpleRecycleViewAdapter;
 import com.zenlero.digital.polaroid.android.mobile.R;
+import com.zenlero.digital.polaroid.android.mobile.constants.CommonConstants;
 import com.zenlero.digital.polaroid.android.mobile.manager.MediaSelectedDataManager;
 import com.zenlero.digital.polaroid.android.mobile.utils.ToastUtils;
 
@@ -96,7 +97,7 @@ public class PhotoSelectAdapter extends SimpleRecycleViewAdapter<PhotoInfo, Phot
                     } else {
                         // The cap of 9 is checked against the shared MediaSelectedDataManager
                         // list, not this adapter's map; deselecting is never blocked.
-                        if (MediaSelectedDataManager.getInstance().getSelectedInfoList().size() >= 9) {
+                        if (MediaSelectedDataManager.getInstance().getSelectedInfoList().size() >= CommonConstants.DEFAULT_LIMIT) {
                             ToastUtils.cancelToast();
                             ToastUtils.showShortToast(R.string.no_network);
                             return;

@@ -7,6 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.zenlero.digital.photoframe.android.base.utils.EventCenter;
 import com.zenlero.digital.photoframe.android.base.utils.LogUtils;
+import com.zenlero.digital.polaroid.android.mobile.constants.CommonConstants;
 import com.zenlero.digital.polaroid.android.mobile.utils.ThirdSDKUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,10 +43,11 @@ public class JPushMessageCallBack implements JPushListener {
         LogUtils.i("[MyReceiver] 接收到推送下来的自定义消息:" + msgStr + "//" + extraStr);
 
 
-        // Only the unbind code posts an event: an EventCenter with code 1 and no payload. The
+        // Only the unbind code posts an event: an EventCenter with code UNBIND_BY_DEVICE and no
+        // payload. The
         // other two codes are only logged.
         if (msgStr.equals(unBindByDevice)) {
-            EventBus.getDefault().post(new EventCenter<>(1, null));
+            EventBus.getDefault().post(new EventCenter<>(CommonConstants.UNBIND_BY_DEVICE, null));
             LogUtils.i("unBindByDevice:" + msgStr + "//" + extraStr);
 
         } else if (msgStr.equals(fileRemoveByDevice)) {

@@ -10,6 +10,7 @@ import com.zenlero.digital.polaroid.android.mobile.bean.Result;
 import com.zenlero.digital.polaroid.android.mobile.contract.TrafficExchangeContract;
 import com.zenlero.digital.polaroid.android.mobile.http.manager.BaseHttpManager;
 import com.zenlero.digital.polaroid.android.mobile.http.manager.HttpManager;
+import com.zenlero.digital.polaroid.android.mobile.utils.AppConstants;
 import com.zenlero.digital.polaroid.android.mobile.utils.CalendarUtils;
 import com.zenlero.digital.polaroid.android.mobile.utils.MD5Util;
 import com.zenlero.digital.polaroid.android.mobile.utils.PreferenceUtil;
@@ -24,7 +25,7 @@ public class TrafficExchangePresenter extends BasePresenter<TrafficExchangeContr
         request.setSerialNo(CalendarUtils.getCurrentTime() + "");
         request.setTimeStamp(CalendarUtils.getDateTimeStrDash());
         request.setMethod("activeSpaceCode");
-        data.setProjectId("15");
+        data.setProjectId(AppConstants.PROJECT_ID);
         data.setSpaceCode(spaceCode);
         data.setActiveDevice(activeDevice);
         data.setActiveUser(PreferenceUtil.getInstance().getUserInfo().getId());

@@ -20,6 +20,7 @@ import com.zenlero.digital.photoframe.android.base.utils.EventCenter;
 import com.zenlero.digital.photoframe.android.base.utils.LogUtils;
 import com.zenlero.digital.polaroid.android.mobile.R;
 import com.zenlero.digital.polaroid.android.mobile.adapter.AudioSelectAdapter;
+import com.zenlero.digital.polaroid.android.mobile.constants.CommonConstants;
 import com.zenlero.digital.polaroid.android.mobile.contract.AudioSelectContract;
 import com.zenlero.digital.polaroid.android.mobile.manager.MediaSelectedDataManager;
 import com.zenlero.digital.polaroid.android.mobile.presenter.AudioSelectPresenter;
@@ -48,7 +49,7 @@ public class AudioSelectActivity extends BaseMVPActivity<AudioSelectPresenter> i
     /**
      * This is the selection cap given to the adapter. It is fixed at 9 and never changes.
      */
-    private int selectLimit = 9;
+    private int selectLimit = CommonConstants.DEFAULT_LIMIT;
     private NormalDialog normalDialog;
 
     @Override

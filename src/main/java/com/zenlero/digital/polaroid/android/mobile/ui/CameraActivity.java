@@ -12,6 +12,7 @@ import com.zenlero.digital.photoframe.android.base.utils.EventCenter;
 import com.zenlero.digital.photoframe.android.base.utils.LogUtils;
 import com.zenlero.digital.polaroid.android.mobile.R;
 import com.zenlero.digital.polaroid.android.mobile.bean.MediaSelectedInfo;
+import com.zenlero.digital.polaroid.android.mobile.constants.CommonConstants;
 import com.zenlero.digital.polaroid.android.mobile.manager.MediaSelectedDataManager;
 import com.zenlero.smallfunction.camera.JCameraView;
 import com.zenlero.smallfunction.camera.listener.ClickListener;
@@ -71,7 +72,7 @@ public class CameraActivity extends BaseAppCompatActivity {
 
         jCameraView = findViewById(R.id.jcameraview);
         //设置视频保存路径
-        jCameraView.setSaveVideoPath(Constants.getSavePath(this, "video"));
+        jCameraView.setSaveVideoPath(Constants.getSavePath(this, Constants.VIDEO_FOLDER_NAME));
         //设置视频录制的功能
         jCameraView.setFeatures(features);
         //设置视频质量
@@ -103,8 +104,8 @@ public class CameraActivity extends BaseAppCompatActivity {
             @Override
             public void captureSuccess(Bitmap bitmap) {
 
-                // Photos and video first frames are both saved in the same "photo" folder.
-                String picPath = FileUtil.saveBitmap(CameraActivity.this, "QiuYuCamera" + File.separator + "photo", bitmap);
+                // Photos and video first frames are both saved in the same photo folder.
+                String picPath = FileUtil.saveBitmap(CameraActivity.this, Constants.SAVE_FILE_NAME + File.separator + Constants.PHOTO_FOLDER_NAME, bitmap);
                 File imageFile = new File(picPath);
 
                 PhotoInfo photoInfo = new PhotoInfo();
@@ -115,8 +116,8 @@ public class CameraActivity extends BaseAppCompatActivity {
                 selectedPhotos.add(photoInfo);
                 Bundle bundle = new Bundle();
                 // The cast holds because the field is always an ArrayList. The receiver must read
-                // the list under the same key, "selectedPhotos".
-                bundle.putParcelableArrayList("selectedPhotos", (ArrayList<? extends Parcelable>) selectedPhotos);
+                // the list under the same key, SELECTED_PHOTOS.
+                bundle.putParcelableArrayList(CommonConstants.SELECTED_PHOTOS, (ArrayList<? extends Parcelable>) selectedPhotos);
                 readyGo(PreviewActivity.class, bundle);
 
                 // Scanning registers the new file with the media store. It uses mContext before
@@ -133,7 +134,7 @@ public class CameraActivity extends BaseAppCompatActivity {
             @Override
             public void recordSuccess(String url, Bitmap firstFrame) {
                 //保存视频第一帧
-                String picPath = FileUtil.saveBitmap(CameraActivity.this, "QiuYuCamera" + File.separator + "photo", firstFrame);
+                String picPath = FileUtil.saveBitmap(CameraActivity.this, Constants.SAVE_FILE_NAME + File.separator + Constants.PHOTO_FOLDER_NAME, firstFrame);
                 LogUtils.i("视频保存路径:" + url);
                 LogUtils.i("视频第一帧保存路径:" + picPath);
 

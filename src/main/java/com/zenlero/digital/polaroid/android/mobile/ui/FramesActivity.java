@@ -31,6 +31,7 @@ import com.zenlero.digital.polaroid.android.mobile.bean.UserInfo;
 import com.zenlero.digital.polaroid.android.mobile.callback.EmptyCallback;
 import com.zenlero.digital.polaroid.android.mobile.callback.ErrorCallback;
 import com.zenlero.digital.polaroid.android.mobile.callback.LoadingCallback;
+import com.zenlero.digital.polaroid.android.mobile.constants.CommonConstants;
 import com.zenlero.digital.polaroid.android.mobile.contract.FramesContract;
 import com.zenlero.digital.polaroid.android.mobile.manager.MediaSelectedDataManager;
 import com.zenlero.digital.polaroid.android.mobile.presenter.FileFramesPresenter;
@@ -174,7 +175,7 @@ public class FramesActivity extends BaseMVPActivity<FileFramesPresenter> impleme
 
             // At most 9 media items may be selected. The count is read from the shared manager,
             // not the adapter's list.
-            if (MediaSelectedDataManager.getInstance().getSelectedInfoList().size() >= 9) {
+            if (MediaSelectedDataManager.getInstance().getSelectedInfoList().size() >= CommonConstants.DEFAULT_LIMIT) {
                 ToastUtils.cancelToast();
                 ToastUtils.showShortToast(R.string.no_network);
             } else {
@@ -376,9 +377,9 @@ public class FramesActivity extends BaseMVPActivity<FileFramesPresenter> impleme
     @Override
     protected void onEventComing(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 1:
-                // Event code 1 re-fetches the bound devices without switching to the loading
-                // layout.
+            case CommonConstants.UNBIND_BY_DEVICE:
+                // A frame unbound itself: this re-fetches the bound devices without switching to
+                // the loading layout.
                 mPresenter.getBindDevices(userInfo.getId());
                 break;
         }

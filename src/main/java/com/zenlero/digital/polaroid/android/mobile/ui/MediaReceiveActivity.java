@@ -32,6 +32,7 @@ import com.zenlero.digital.polaroid.android.mobile.bean.UserInfo;
 import com.zenlero.digital.polaroid.android.mobile.callback.EmptyCallback;
 import com.zenlero.digital.polaroid.android.mobile.callback.ErrorCallback;
 import com.zenlero.digital.polaroid.android.mobile.callback.LoadingCallback;
+import com.zenlero.digital.polaroid.android.mobile.constants.CommonConstants;
 import com.zenlero.digital.polaroid.android.mobile.contract.FramesContract;
 import com.zenlero.digital.polaroid.android.mobile.presenter.FileFramesPresenter;
 import com.zenlero.digital.polaroid.android.mobile.utils.ThirdSDKUtils;
@@ -147,7 +148,7 @@ public class MediaReceiveActivity extends BaseMVPActivity<FileFramesPresenter> i
         // Every dialog shown from here has one button, so this is set once before any branch.
         normalDialog.setBtnCount(NormalDialog.BtnCount.One);
         // At most 9 files go in one send; 10 or more only show the limit dialog.
-        if (mediaSelectedInfoList.size() > 9) {
+        if (mediaSelectedInfoList.size() > CommonConstants.DEFAULT_LIMIT) {
             normalDialog.setTitle(getString(R.string.maximum_number_files_9));
             normalDialog.show();
             return;
@@ -272,8 +273,8 @@ public class MediaReceiveActivity extends BaseMVPActivity<FileFramesPresenter> i
 
     @Override
     protected void onEventComing(EventCenter eventCenter) {
-        // Event code 1 triggers a fresh device fetch, the same as onResume does.
-        if (eventCenter.getEventCode() == 1) {
+        // A frame that unbound itself triggers a fresh device fetch, the same as onResume does.
+        if (eventCenter.getEventCode() == CommonConstants.UNBIND_BY_DEVICE) {
             mPresenter.getBindDevices(userInfo.getId());
         }
     }

@@ -21,6 +21,7 @@ import com.zenlero.digital.photoframe.android.base.utils.EventCenter;
 import com.zenlero.digital.photoframe.android.base.widget.RecycleViewDivider;
 import com.zenlero.digital.polaroid.android.mobile.R;
 import com.zenlero.digital.polaroid.android.mobile.adapter.PhotoAlbumSelectAdapter;
+import com.zenlero.digital.polaroid.android.mobile.constants.CommonConstants;
 import com.zenlero.digital.polaroid.android.mobile.contract.PhotoAlbumContract;
 import com.zenlero.digital.polaroid.android.mobile.presenter.PhotoAlbumPresenter;
 import com.zenlero.digital.polaroid.android.mobile.view.CustomToolbar;
@@ -87,9 +88,9 @@ public class PhotoAlbumActivity extends BaseMVPActivity<PhotoAlbumPresenter> imp
             @Override
             public void onItemClick(View view, PhotoAlbumInfo photoAlbumInfo, int position) {
                 Intent intent = new Intent(PhotoAlbumActivity.this, PhotoSelectActivity.class);
-                intent.putExtra("photoAlbum", photoAlbumInfo);
-                // PhotoSelectActivity's result comes back under request code 2000.
-                startActivityForResult(intent, 2000);
+                intent.putExtra(CommonConstants.INTENT_EXTRA_PHOTO_AlBUM, photoAlbumInfo);
+                // PhotoSelectActivity's result comes back under REQUEST_PHOTO_CODE.
+                startActivityForResult(intent, CommonConstants.REQUEST_PHOTO_CODE);
             }
         });
     }

@@ -23,6 +23,7 @@ import com.zenlero.digital.photoframe.android.base.utils.EventCenter;
 import com.zenlero.digital.polaroid.android.mobile.R;
 import com.zenlero.digital.polaroid.android.mobile.adapter.PhotoSelectAdapter;
 import com.zenlero.digital.polaroid.android.mobile.bean.MediaSelectedInfo;
+import com.zenlero.digital.polaroid.android.mobile.constants.CommonConstants;
 import com.zenlero.digital.polaroid.android.mobile.contract.PhotoSelectContract;
 import com.zenlero.digital.polaroid.android.mobile.manager.MediaSelectedDataManager;
 import com.zenlero.digital.polaroid.android.mobile.presenter.PhotoSelectPresenter;
@@ -95,7 +96,7 @@ public class PhotoSelectActivity extends BaseMVPActivity<PhotoSelectPresenter> i
     @Override
     protected void getBundleExtras(Bundle extras) {
         if (extras != null) {
-            photoAlbumInfo = ((PhotoAlbumInfo) extras.getParcelable("photoAlbum"));
+            photoAlbumInfo = ((PhotoAlbumInfo) extras.getParcelable(CommonConstants.INTENT_EXTRA_PHOTO_AlBUM));
         }
     }
 
@@ -174,7 +175,7 @@ public class PhotoSelectActivity extends BaseMVPActivity<PhotoSelectPresenter> i
                 Bundle bundle = new Bundle();
                 // putParcelableArrayList accepts only an ArrayList, so the adapter's data is
                 // copied into one.
-                bundle.putParcelableArrayList("selectedPhotos", new ArrayList<>(photoSelectAdapter.getSelectPhotoData()));
+                bundle.putParcelableArrayList(CommonConstants.SELECTED_PHOTOS, new ArrayList<>(photoSelectAdapter.getSelectPhotoData()));
                 readyGo(PreviewActivity.class, bundle);
                 break;
             default:

@@ -16,6 +16,7 @@ import com.zenlero.digital.polaroid.android.mobile.R;
 import com.zenlero.digital.polaroid.android.mobile.adapter.PictureDisplayAdapter;
 import com.zenlero.digital.polaroid.android.mobile.adapter.PreviewPhotoTabAdapter;
 import com.zenlero.digital.polaroid.android.mobile.bean.MediaSelectedInfo;
+import com.zenlero.digital.polaroid.android.mobile.constants.CommonConstants;
 import com.zenlero.digital.polaroid.android.mobile.manager.MediaSelectedDataManager;
 import com.zenlero.digital.polaroid.android.mobile.view.CustomToolbar;
 import com.youth.banner.Banner;
@@ -113,8 +114,8 @@ public class PreviewActivity extends BaseAppCompatActivity {
         switch (view.getId()) {
             case R.id.iv_crop:
                 Bundle bundle = new Bundle();
-                // It is sent as Serializable under "cropPhoto", the key PreviewCropActivity reads.
-                bundle.putSerializable("cropPhoto", mediaSelectedInfo);
+                // It is sent as Serializable under CROP_PHOTO, the key PreviewCropActivity reads.
+                bundle.putSerializable(CommonConstants.CROP_PHOTO, mediaSelectedInfo);
                 readyGo(PreviewCropActivity.class, bundle);
                 break;
             default:

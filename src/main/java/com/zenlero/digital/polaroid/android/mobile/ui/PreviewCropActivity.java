@@ -17,6 +17,7 @@ import com.zenlero.digital.photoframe.android.base.utils.GsonUtil;
 import com.zenlero.digital.photoframe.android.base.utils.ScreenUtil;
 import com.zenlero.digital.polaroid.android.mobile.R;
 import com.zenlero.digital.polaroid.android.mobile.bean.MediaSelectedInfo;
+import com.zenlero.digital.polaroid.android.mobile.constants.CommonConstants;
 import com.zenlero.digital.polaroid.android.mobile.manager.MediaSelectedDataManager;
 import com.zenlero.digital.polaroid.android.mobile.view.CustomToolbar;
 import uk.co.senab.photoview.PhotoViewAttacher.OnMatrixChangedListener;
@@ -59,7 +60,7 @@ public class PreviewCropActivity extends BaseAppCompatActivity {
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        mediaSelectedInfo = ((MediaSelectedInfo) extras.getSerializable("cropPhoto"));
+        mediaSelectedInfo = ((MediaSelectedInfo) extras.getSerializable(CommonConstants.CROP_PHOTO));
         if (mediaSelectedInfo == null) {
             //没有图片不能继续
             finish();

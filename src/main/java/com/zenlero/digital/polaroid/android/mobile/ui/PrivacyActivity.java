@@ -98,7 +98,7 @@ public class PrivacyActivity extends BaseAppCompatActivity {
     protected void initView() {
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent((ConstraintLayout) findViewById(R.id.cl_preview), new
-                        LinearLayout.LayoutParams(-1, -1))
+                        LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(mWebViewClient)
                 .createAgentWeb()

@@ -15,6 +15,7 @@ import com.zenlero.digital.photoframe.android.base.utils.LogUtils;
 import com.zenlero.digital.photoframe.android.base.ui.activity.BaseAppCompatActivity;
 import com.zenlero.digital.photoframe.android.base.utils.EventCenter;
 import com.zenlero.digital.polaroid.android.mobile.R;
+import com.zenlero.digital.polaroid.android.mobile.constants.CommonConstants;
 import com.zenlero.digital.polaroid.android.mobile.view.CustomToolbar;
 import com.zenlero.digital.polaroid.android.mobile.view.QrView;
 import com.google.zxing.ResultPoint;
@@ -27,7 +28,7 @@ import java.util.List;
 
 /**
  * Scans a QR code with the camera. It returns the decoded text to the caller as extra
- * "scanQrResult" with RESULT_OK.
+ * SCAN_QR_RESULT with RESULT_OK.
  */
 public class ScanQRCodeActivity extends BaseAppCompatActivity implements DecoratedBarcodeView
         .TorchListener {
@@ -188,7 +189,7 @@ public class ScanQRCodeActivity extends BaseAppCompatActivity implements Decorat
             if (result != null) {
                 LogUtils.i(getClass().getName(), "获取到的扫描结果是：" + result.getText());
                 Intent intent = new Intent();
-                intent.putExtra("scanQrResult", result.getText());
+                intent.putExtra(CommonConstants.SCAN_QR_RESULT, result.getText());
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -18,6 +18,7 @@ import com.zenlero.digital.photoframe.android.base.utils.EventCenter;
 import com.zenlero.digital.polaroid.android.mobile.R;
 import com.zenlero.digital.polaroid.android.mobile.bean.DeviceDetails;
 import com.zenlero.digital.polaroid.android.mobile.bean.DeviceInfo;
+import com.zenlero.digital.polaroid.android.mobile.constants.CommonConstants;
 import com.zenlero.digital.polaroid.android.mobile.contract.TrafficExchangeContract;
 import com.zenlero.digital.polaroid.android.mobile.presenter.TrafficExchangePresenter;
 import com.zenlero.digital.polaroid.android.mobile.utils.FileStorageUtils;
@@ -54,7 +55,7 @@ public class TrafficExchangeActivity extends BaseMVPActivity<TrafficExchangePres
     @Override
     protected void getBundleExtras(Bundle extras) {
         //取得当前选中的设备
-        currentDevice= extras.getParcelable("selectedDeviceInfo");
+        currentDevice= extras.getParcelable(CommonConstants.SELECTED_DEVICEINFO);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlero.digital.media.android.tmediapicke.models.VideoInfo;
 import com.zenlero.digital.photoframe.android.base.adapter.SimpleRecycleViewAdapter;
+import com.zenlero.digital.photoframe.android.base.helpers.Constants;
 import com.zenlero.digital.photoframe.android.base.ui.activity.BaseAppCompatActivity;
 import com.zenlero.digital.photoframe.android.base.utils.EventCenter;
 import com.zenlero.digital.polaroid.android.mobile.R;
@@ -101,7 +102,7 @@ public class VideoEditActivity extends BaseAppCompatActivity {
                 showToast(getString(R.string.no_video_frame));
                 return;
             }
-            String thumbnail = FileUtil.saveBitmap(this, "QiuYuCamera" + File.separator + "photo", frames.get(selectedFrame));
+            String thumbnail = FileUtil.saveBitmap(this, Constants.SAVE_FILE_NAME + File.separator + Constants.PHOTO_FOLDER_NAME, frames.get(selectedFrame));
             MediaSelectedDataManager.getInstance().addSelectedMedia(new File(videoInfo.getData()), new File(thumbnail), MediaSelectedInfo.Type.Video);
             readyGo(FramesActivity.class);
             setResult(RESULT_OK);

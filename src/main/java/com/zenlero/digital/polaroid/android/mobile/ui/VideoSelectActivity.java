@@ -20,6 +20,7 @@ import com.zenlero.digital.photoframe.android.base.utils.EventCenter;
 import com.zenlero.digital.photoframe.android.base.utils.GsonUtil;
 import com.zenlero.digital.polaroid.android.mobile.R;
 import com.zenlero.digital.polaroid.android.mobile.adapter.VideoSelectAdapter;
+import com.zenlero.digital.polaroid.android.mobile.constants.CommonConstants;
 import com.zenlero.digital.polaroid.android.mobile.contract.VideoSelectContract;
 import com.zenlero.digital.polaroid.android.mobile.presenter.VideoSelectPresenter;
 import com.zenlero.digital.polaroid.android.mobile.view.CustomToolbar;
@@ -94,8 +95,8 @@ public class VideoSelectActivity extends BaseMVPActivity<VideoSelectPresenter> i
                 if (videoInfo.getDuration()>1000){
                     Bundle bundle=new Bundle();
                     bundle.putParcelable("video",videoInfo);
-                    // Request code 2000 identifies this result when the edit screen returns.
-                    readyGoForResult(VideoEditActivity.class,2000,bundle);
+                    // REQUEST_CODE identifies this result when the edit screen returns.
+                    readyGoForResult(VideoEditActivity.class,CommonConstants.REQUEST_CODE,bundle);
                     LogUtils.i("选中的图片"+GsonUtil.gsonString(videoInfo));
                 }else {
                     normalDialog.show();
