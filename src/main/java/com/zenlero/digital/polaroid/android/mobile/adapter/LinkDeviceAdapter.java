@@ -18,8 +18,8 @@ import java.util.List;
 
 public class LinkDeviceAdapter extends SimpleRecycleViewAdapter<DeviceInfo, LinkDeviceAdapter.LinkDeviceViewHolder> {
 
-    public LinkDeviceAdapter(Context context, List<DeviceInfo> videoInfoList) {
-        super(context, videoInfoList);
+    public LinkDeviceAdapter(Context context, List<DeviceInfo> deviceInfoList) {
+        super(context, deviceInfoList);
     }
 
     @Override

@@ -25,11 +25,11 @@ public class SendDeviceAdapter extends SimpleRecycleViewAdapter<DeviceInfo, Send
      */
     private List<DeviceInfo> selectedDeviceList = new ArrayList<>();
 
-    public SendDeviceAdapter(Context context, List<DeviceInfo> videoInfoList) {
-        super(context, videoInfoList);
+    public SendDeviceAdapter(Context context, List<DeviceInfo> deviceInfoList) {
+        super(context, deviceInfoList);
         // The first device starts selected; an empty list leaves nothing selected.
-        if (videoInfoList.size() > 0) {
-            selectedDeviceList.add(videoInfoList.get(0));
+        if (deviceInfoList.size() > 0) {
+            selectedDeviceList.add(deviceInfoList.get(0));
         }
     }
 

@@ -38,8 +38,8 @@ public class SendHistoryAdapter extends SimpleRecycleViewAdapter<SendHistoryInfo
     }
 
     @Override
-    protected void onBindItemViewHolder(SendHistoryViewHolder sendFileViewHolder, int position) {
-        sendFileViewHolder.initView(context, listData.get(position), position);
+    protected void onBindItemViewHolder(SendHistoryViewHolder sendHistoryViewHolder, int position) {
+        sendHistoryViewHolder.initView(context, listData.get(position), position);
     }
 
     public class SendHistoryViewHolder extends RecyclerView.ViewHolder {
@@ -84,10 +84,10 @@ public class SendHistoryAdapter extends SimpleRecycleViewAdapter<SendHistoryInfo
                     @Override
                     public void onClick(View v) {
                         //判断镜框名字是否展开
-                        final Pattern mP = Pattern.compile(
+                        final Pattern newline = Pattern.compile(
                                 "\n");
-                        final CharSequence s = mTv_device_name.getText().toString();
-                        if (mP.matcher(s).find()){
+                        final CharSequence shownNames = mTv_device_name.getText().toString();
+                        if (newline.matcher(shownNames).find()){
                             mTv_device_name.setText(split[0]);
                             setDrawable(mTv_device_name, context.getDrawable(R.mipmap.icon_open));
                         } else {

@@ -37,8 +37,8 @@ public class SendMediaAdapter extends SimpleRecycleViewAdapter<MediaSelectedInfo
     }
 
     @Override
-    protected void onBindItemViewHolder(SendMediaViewHolder sendFileViewHolder, int position) {
-        sendFileViewHolder.initView(context, listData.get(position), position);
+    protected void onBindItemViewHolder(SendMediaViewHolder sendMediaViewHolder, int position) {
+        sendMediaViewHolder.initView(context, listData.get(position), position);
     }
 
     /**

@@ -8,7 +8,7 @@ public interface CommonConstants {
      * 界面跳转
      */
     int REQUEST_CODE = 2000;
-    String INTENT_EXTRA_PHOTO_AlBUM = "photoAlbum";
+    String INTENT_EXTRA_PHOTO_ALBUM = "photoAlbum";
     String INTENT_EXTRA_LIMIT = "limit";
     String SELECTED_PHOTOS = "selectedPhotos";
 

@@ -52,13 +52,13 @@ public class JPushHelper implements JPushListener {
      * A listener already in the list is not added again, so each listener gets one callback per
      * event.
      */
-    public void addOnJPushMsgChangListener(JPushListener jPushListener) {
+    public void addOnJPushMsgChangeListener(JPushListener jPushListener) {
         if (!jPushListenerList.contains(jPushListener)) {
             jPushListenerList.add(jPushListener);
         }
     }
 
-    public void removeOnJPushMsgChangListener(JPushListener jPushListener) {
+    public void removeOnJPushMsgChangeListener(JPushListener jPushListener) {
         if (jPushListenerList.contains(jPushListener)) {
             jPushListenerList.remove(jPushListener);
         }

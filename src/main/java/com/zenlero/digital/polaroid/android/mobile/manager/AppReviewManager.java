@@ -30,9 +30,9 @@ public class AppReviewManager {
                 LogUtils.i("评价请求结果"+task.isSuccessful());
                 LogUtils.i("评价请求是否完成"+task.isComplete());
 
-                flow.addOnCompleteListener(task1 -> {
-                    LogUtils.i("评价启动结果"+task1.isSuccessful());
-                    LogUtils.i("评价启动是否完成"+task1.isComplete());
+                flow.addOnCompleteListener(flowTask -> {
+                    LogUtils.i("评价启动结果"+flowTask.isSuccessful());
+                    LogUtils.i("评价启动是否完成"+flowTask.isComplete());
                     // The flow has finished. The API does not indicate whether the user
                     // reviewed or not, or even whether the review dialog was shown. Thus, no
                     // matter the result, we continue our app flow.

@@ -92,7 +92,7 @@ public class FileFramesPresenter extends BasePresenter<FramesContract.View> impl
         fileHttpManager = new FileBaseHttpManager();
         // An empty remark is sent as two spaces. The saved history still stores the remarks
         // exactly as given.
-        fileHttpManager.uploadFileAnd(userInfo, uploadDeviceInfoList, uploadMediaSelectedInfoList, TextUtils.isEmpty(remarks)?"  ":remarks, new BaseHttpManager.FileCallBack<Result<Object>>() {
+        fileHttpManager.uploadFiles(userInfo, uploadDeviceInfoList, uploadMediaSelectedInfoList, TextUtils.isEmpty(remarks)?"  ":remarks, new BaseHttpManager.FileCallBack<Result<Object>>() {
 
             @Override
             public void onProgress(long progress, long total) {

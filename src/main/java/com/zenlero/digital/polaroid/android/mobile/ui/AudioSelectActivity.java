@@ -122,7 +122,7 @@ public class AudioSelectActivity extends BaseMVPActivity<AudioSelectPresenter> i
             refreshUI();
         }));
 
-        audioSelectAdapter.setOnMaxSelectedListener(integer -> {
+        audioSelectAdapter.setOnMaxSelectedListener(limit -> {
 
         });
 

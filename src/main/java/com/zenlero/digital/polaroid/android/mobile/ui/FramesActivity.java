@@ -110,11 +110,11 @@ public class FramesActivity extends BaseMVPActivity<FileFramesPresenter> impleme
 
 
         sendDeviceAdapter = new SendDeviceAdapter(mContext, deviceInfoList);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(mContext);
-        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager frameLayoutManager = new LinearLayoutManager(mContext);
+        frameLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycle_frame.addItemDecoration(new RecycleViewDivider(
                 mContext, LinearLayoutManager.HORIZONTAL, 1, mContext.getResources().getColor(R.color.colorLine), false));
-        mRecycle_frame.setLayoutManager(layoutManager1);
+        mRecycle_frame.setLayoutManager(frameLayoutManager);
         mRecycle_frame.setAdapter(sendDeviceAdapter);
 
         // Every dismissal (success, failure or the user closing it) cancels the upload and clears

@@ -24,8 +24,8 @@ public class MediaReceiveActivity_ViewBinding implements Unbinder {
      * undoes this.
      */
     private MediaReceiveActivity target;
-    private View view;
-    private View viewTvSend;
+    private View tvBackView;
+    private View tvSendView;
 
     public MediaReceiveActivity_ViewBinding(MediaReceiveActivity target) {
         // Binds against the window's decor view, so the layout must already be set.
@@ -40,7 +40,7 @@ public class MediaReceiveActivity_ViewBinding implements Unbinder {
         // time and not later.
         view = Utils.findRequiredView(source, R.id.tv_back, "field 'mTv_back' and method 'onClick'");
         target.mTv_back = Utils.castView(view, R.id.tv_back, "field 'mTv_back'", TextView.class);
-        this.view = view;
+        tvBackView = view;
         // DebouncingOnClickListener lets only one click through when taps come in rapid
         // succession, so a double tap on send starts one upload.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,9 +50,9 @@ public class MediaReceiveActivity_ViewBinding implements Unbinder {
             }
         });
 
-        viewTvSend = Utils.findRequiredView(source, R.id.tv_send, "field 'mTv_send' and method 'onClick'");
-        target.mTv_send = Utils.castView(viewTvSend, R.id.tv_send, "field 'mTv_send'", TextView.class);
-        viewTvSend.setOnClickListener(new DebouncingOnClickListener() {
+        tvSendView = Utils.findRequiredView(source, R.id.tv_send, "field 'mTv_send' and method 'onClick'");
+        target.mTv_send = Utils.castView(tvSendView, R.id.tv_send, "field 'mTv_send'", TextView.class);
+        tvSendView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -82,10 +82,10 @@ public class MediaReceiveActivity_ViewBinding implements Unbinder {
         target.mRecycle_frame = null;
 
         // The listeners are removed because they hold a reference to the activity.
-        view.setOnClickListener(null);
-        view = null;
+        tvBackView.setOnClickListener(null);
+        tvBackView = null;
 
-        viewTvSend.setOnClickListener(null);
-        viewTvSend = null;
+        tvSendView.setOnClickListener(null);
+        tvSendView = null;
     }
 }

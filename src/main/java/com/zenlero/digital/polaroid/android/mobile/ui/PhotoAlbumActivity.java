@@ -88,7 +88,7 @@ public class PhotoAlbumActivity extends BaseMVPActivity<PhotoAlbumPresenter> imp
             @Override
             public void onItemClick(View view, PhotoAlbumInfo photoAlbumInfo, int position) {
                 Intent intent = new Intent(PhotoAlbumActivity.this, PhotoSelectActivity.class);
-                intent.putExtra(CommonConstants.INTENT_EXTRA_PHOTO_AlBUM, photoAlbumInfo);
+                intent.putExtra(CommonConstants.INTENT_EXTRA_PHOTO_ALBUM, photoAlbumInfo);
                 // PhotoSelectActivity's result comes back under REQUEST_PHOTO_CODE.
                 startActivityForResult(intent, CommonConstants.REQUEST_PHOTO_CODE);
             }

@@ -96,7 +96,7 @@ public class PhotoSelectActivity extends BaseMVPActivity<PhotoSelectPresenter> i
     @Override
     protected void getBundleExtras(Bundle extras) {
         if (extras != null) {
-            photoAlbumInfo = ((PhotoAlbumInfo) extras.getParcelable(CommonConstants.INTENT_EXTRA_PHOTO_AlBUM));
+            photoAlbumInfo = ((PhotoAlbumInfo) extras.getParcelable(CommonConstants.INTENT_EXTRA_PHOTO_ALBUM));
         }
     }
 
@@ -153,8 +153,8 @@ public class PhotoSelectActivity extends BaseMVPActivity<PhotoSelectPresenter> i
 
         // Selection changes go straight to the shared MediaSelectedDataManager, so they outlive
         // this screen. refreshUI runs afterwards so the count stays in step.
-        photoSelectAdapter.setOnItemSelectClickListener((view, info, list, position, index, newState) -> {
-            if (newState){
+        photoSelectAdapter.setOnItemSelectClickListener((view, info, selectPhotoList, selectCount, listCount, selected) -> {
+            if (selected){
                 MediaSelectedDataManager.getInstance().addSelectedPhotoInfo(info);
             }else {
                 MediaSelectedDataManager.getInstance().removeSelected(info);

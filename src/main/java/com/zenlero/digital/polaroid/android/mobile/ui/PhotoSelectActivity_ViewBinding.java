@@ -24,7 +24,7 @@ public class PhotoSelectActivity_ViewBinding implements Unbinder {
     /**
      * The preview button is kept so unbind can detach its click listener.
      */
-    private View view2131230830;
+    private View btnPreviewView;
 
     public PhotoSelectActivity_ViewBinding(PhotoSelectActivity target) {
         // The window's decor view is the root for every id lookup.
@@ -41,7 +41,7 @@ public class PhotoSelectActivity_ViewBinding implements Unbinder {
         target.mTv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'mTv_error'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_preview, "field 'mBtn_preview' and method 'onClick'");
         target.mBtn_preview = Utils.castView(view, R.id.btn_preview, "field 'mBtn_preview'", Button.class);
-        view2131230830 = view;
+        btnPreviewView = view;
         // ButterKnife's debouncing listener drops rapid repeat taps, so the preview is not opened
         // twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class PhotoSelectActivity_ViewBinding implements Unbinder {
         target.mTv_error = null;
         target.mBtn_preview = null;
 
-        view2131230830.setOnClickListener(null);
-        view2131230830 = null;
+        btnPreviewView.setOnClickListener(null);
+        btnPreviewView = null;
     }
 }

@@ -86,7 +86,7 @@ public class PreviewActivity extends BaseAppCompatActivity {
     @Override
     protected void initListener() {
 
-        previewPhotoTabAdapter.setOnItemClickListener((v, holder, position) -> mBanner.setCurrentItem(position+1));
+        previewPhotoTabAdapter.setOnItemClickListener((view, info, position) -> mBanner.setCurrentItem(position+1));
         mBanner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -22,7 +22,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
     /**
      * The crop view is kept so unbind can clear its click listener.
      */
-    private View view2131230995;
+    private View ivCropView;
 
     public PreviewActivity_ViewBinding(PreviewActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -39,7 +39,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         target.mRecycle_tab = Utils.findRequiredViewAsType(source, R.id.recycle_tab, "field 'mRecycle_tab'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_crop, "field 'mIv_crop' and method 'onClick'");
         target.mIv_crop = Utils.castView(view, R.id.iv_crop, "field 'mIv_crop'", ImageView.class);
-        view2131230995 = view;
+        ivCropView = view;
         // ButterKnife's debouncing listener drops rapid repeat taps.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         target.mRecycle_tab = null;
         target.mIv_crop = null;
 
-        view2131230995.setOnClickListener(null);
-        view2131230995 = null;
+        ivCropView.setOnClickListener(null);
+        ivCropView = null;
     }
 }

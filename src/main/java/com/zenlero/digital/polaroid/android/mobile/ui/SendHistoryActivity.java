@@ -55,11 +55,11 @@ public class SendHistoryActivity extends BaseMVPActivity<SendHistoryPresenter> i
     @Override
     protected void initView() {
         sendHistoryAdapter = new SendHistoryAdapter(mContext, sendHistoryInfos);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycle_history.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager
                 .HORIZONTAL, 1, mContext.getResources().getColor(R.color.colorLine), false));
-        mRecycle_history.setLayoutManager(mLayoutManager);
+        mRecycle_history.setLayoutManager(layoutManager);
         mRecycle_history.setAdapter(sendHistoryAdapter);
     }
 

@@ -15,11 +15,11 @@ import com.zenlero.digital.polaroid.android.mobile.view.RotateImageView;
 public class TrafficExchangeActivity_ViewBinding implements Unbinder {
   private TrafficExchangeActivity target;
 
-  private View view7f0801f4;
+  private View riRefreshView;
 
-  private View view7f08015b;
+  private View mbBuyView;
 
-  private View view7f080067;
+  private View btExchangeView;
 
   /**
    * This binds against the activity's decor view, so every id below must exist in its content
@@ -38,7 +38,7 @@ public class TrafficExchangeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ri_refresh, "field 'mRi_refresh' and method 'onClick'");
     target.mRi_refresh = Utils.castView(view, R.id.ri_refresh, "field 'mRi_refresh'", RotateImageView.class);
     // The clickable views are kept so unbind can detach their listeners.
-    view7f0801f4 = view;
+    riRefreshView = view;
     // The debouncing listener drops a click that comes right after another one, so a fast double
     // tap does not start two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class TrafficExchangeActivity_ViewBinding implements Unbinder {
     target.mTv_used_traffic = Utils.findRequiredViewAsType(source, R.id.tv_used_traffic, "field 'mTv_used_traffic'", AppCompatTextView.class);
     target.mTv_total_traffic = Utils.findRequiredViewAsType(source, R.id.tv_total_traffic, "field 'mTv_total_traffic'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.mb_buy, "method 'onClick'");
-    view7f08015b = view;
+    mbBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class TrafficExchangeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_exchange, "method 'onClick'");
-    view7f080067 = view;
+    btExchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,11 +83,11 @@ public class TrafficExchangeActivity_ViewBinding implements Unbinder {
     target.mTv_used_traffic = null;
     target.mTv_total_traffic = null;
 
-    view7f0801f4.setOnClickListener(null);
-    view7f0801f4 = null;
-    view7f08015b.setOnClickListener(null);
-    view7f08015b = null;
-    view7f080067.setOnClickListener(null);
-    view7f080067 = null;
+    riRefreshView.setOnClickListener(null);
+    riRefreshView = null;
+    mbBuyView.setOnClickListener(null);
+    mbBuyView = null;
+    btExchangeView.setOnClickListener(null);
+    btExchangeView = null;
   }
 }

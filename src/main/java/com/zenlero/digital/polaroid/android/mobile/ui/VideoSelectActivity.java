@@ -128,9 +128,9 @@ public class VideoSelectActivity extends BaseMVPActivity<VideoSelectPresenter> i
     }
 
     @Override
-    public void onVideoResult(List<VideoInfo> videoInfo) {
+    public void onVideoResult(List<VideoInfo> videoInfoList) {
         // The list is stored even while finishing, and only the view updates are skipped.
-        this.videoInfoList = videoInfo;
+        this.videoInfoList = videoInfoList;
         if (!isFinishing()) {
             mPb_progress.setVisibility(View.INVISIBLE);
             mRecycle_video_select.setVisibility(View.VISIBLE);

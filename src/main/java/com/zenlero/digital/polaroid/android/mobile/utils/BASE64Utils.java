@@ -12,11 +12,11 @@ public class BASE64Utils {
     }
 
     //String Base64编码
-    public static String encodeBase64(String base64) {
+    public static String encodeBase64(String str) {
         try {
             // NO_WRAP keeps the output on one line with no trailing newline, while the byte[]
             // overload uses DEFAULT, which wraps lines.
-            return Base64.encodeToString(base64.getBytes("UTF-8"), Base64.NO_WRAP);
+            return Base64.encodeToString(str.getBytes("UTF-8"), Base64.NO_WRAP);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -30,9 +30,9 @@ public class BASE64Utils {
     }
 
     //  String Base64解码
-    public static String decodeBase64(String byteStr) {
+    public static String decodeBase64(String base64) {
         try {
-            return new String(Base64.decode(byteStr.getBytes("UTF-8"), Base64.NO_WRAP));
+            return new String(Base64.decode(base64.getBytes("UTF-8"), Base64.NO_WRAP));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

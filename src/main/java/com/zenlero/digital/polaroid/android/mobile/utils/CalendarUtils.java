@@ -15,21 +15,21 @@ public class CalendarUtils {
     /**
      * Slash-separated month/day/year with a 24-hour clock.
      */
-    private static final String DATA_TIME_FORMAT_DASH = "MM/dd/yyyy HH:mm";
-    private static final String DATA_TIME_FORMAT_YYYYMMDDHHSS = "yyyyMMddHHmmss";
+    private static final String DATE_TIME_FORMAT_SLASH = "MM/dd/yyyy HH:mm";
+    private static final String DATE_TIME_FORMAT_YYYYMMDDHHMMSS = "yyyyMMddHHmmss";
     private static final String TH = "th";
 
     /**
      * Formats an epoch-millisecond timestamp with the month/day/year pattern.
      */
     public static String getDateTimeStrDash(long dateTime) {
-        return getDateTimeStr(dateTime, DATA_TIME_FORMAT_DASH);
+        return getDateTimeStr(dateTime, DATE_TIME_FORMAT_SLASH);
     }
 
     public static String getDateTimeStrDash() {
         // The no-argument overload formats the current time with the compact digits-only pattern,
         // not the slash pattern.
-        return getDateTimeStr(getCurrentTime(), DATA_TIME_FORMAT_YYYYMMDDHHSS);
+        return getDateTimeStr(getCurrentTime(), DATE_TIME_FORMAT_YYYYMMDDHHMMSS);
     }
 
     public static String getDateTimeStr(long dateTime, String dateTimeFormatStr) {

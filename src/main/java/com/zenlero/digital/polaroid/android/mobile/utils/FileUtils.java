@@ -34,16 +34,16 @@ public class FileUtils {
     /**
      * 源文件Copy到目标文件
      *
-     * @param oldPath$Name
-     * @param newPath$Name
+     * @param oldPathName
+     * @param newPathName
      */
-    public void copyToFile(final String oldPath$Name, final String newPath$Name, OnCopyFileListener onCopyFileListener) {
+    public void copyToFile(final String oldPathName, final String newPathName, OnCopyFileListener onCopyFileListener) {
         // Listener callbacks run on a pool thread, not on the caller's thread. A null listener is
         // allowed and simply gets no callback.
         executorService.execute(new Runnable() {
             @Override
             public void run() {
-                if (FileUtils.this.copyFile(oldPath$Name, newPath$Name)) {
+                if (FileUtils.this.copyFile(oldPathName, newPathName)) {
                     if (onCopyFileListener != null)
                         onCopyFileListener.onSuccess();
                 } else {
@@ -75,15 +75,15 @@ public class FileUtils {
     /**
      * 源文件copy到目标文件
      *
-     * @param oldPath$Name
-     * @param newPath$Name
+     * @param oldPathName
+     * @param newPathName
      * @return boolean  是否Copy成功
      */
-    private boolean copyFile(String oldPath$Name, String newPath$Name) {
+    private boolean copyFile(String oldPathName, String newPathName) {
         // Checks that the source exists, is a regular file and is readable, and logs which check
         // failed. The destination is created or truncated. Any exception yields false.
         try {
-            File oldPath = new File(oldPath$Name);
+            File oldPath = new File(oldPathName);
             if (!oldPath.exists()) {
                 LogUtils.i("--Method--", "copyFile:  oldFile not exist.");
                 return false;
@@ -96,8 +96,8 @@ public class FileUtils {
             }
 
             // Both streams are closed when the copy ends, also when it throws.
-            try (FileInputStream fileInputStream = new FileInputStream(oldPath$Name);
-                 FileOutputStream fileOutputStream = new FileOutputStream(newPath$Name)) {
+            try (FileInputStream fileInputStream = new FileInputStream(oldPathName);
+                 FileOutputStream fileOutputStream = new FileOutputStream(newPathName)) {
                 // Copies in 1 KB chunks until read returns -1 at end of file.
                 byte[] buffer = new byte[1024];
                 int byteRead;

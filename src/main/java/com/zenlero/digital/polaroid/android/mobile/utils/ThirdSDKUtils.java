@@ -22,7 +22,7 @@ public class ThirdSDKUtils {
 
     public static void initSDK(Context context) {
         JPushHelper.getInstance().init();
-        JPushHelper.getInstance().addOnJPushMsgChangListener(new JPushMessageCallBack());
+        JPushHelper.getInstance().addOnJPushMsgChangeListener(new JPushMessageCallBack());
     }
 
     public static UserInfo getUserInfo() {

@@ -44,7 +44,7 @@ public class UploadTest extends Harness {
         }
         List<String> events = new CopyOnWriteArrayList<>();
         MediaSelectedInfo media = new MediaSelectedInfo(file, MediaSelectedInfo.Type.Audio, "SongmusicSeparatorArtistmusicSeparator1000");
-        manager.uploadFileAnd(ThirdSDKUtils.getUserInfo(), frames, Collections.singletonList(media), "hi",
+        manager.uploadFiles(ThirdSDKUtils.getUserInfo(), frames, Collections.singletonList(media), "hi",
                 new BaseHttpManager.FileCallBack<Result<Object>>() {
                     @Override
                     public void onProgress(long progress, long total) {

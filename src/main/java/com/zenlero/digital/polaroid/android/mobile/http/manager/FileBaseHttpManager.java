@@ -30,7 +30,7 @@ public class FileBaseHttpManager extends BaseHttpManager {
     private volatile Disposable disposable;
     private volatile boolean cancelled;
 
-    public void uploadFileAnd(final UserInfo userInfo, final List<DeviceInfo> deviceInfoList, List<MediaSelectedInfo> mediaSelectedInfoList, String content, final FileCallBack<Result<Object>> callBack) {
+    public void uploadFiles(final UserInfo userInfo, final List<DeviceInfo> deviceInfoList, List<MediaSelectedInfo> mediaSelectedInfoList, String content, final FileCallBack<Result<Object>> callBack) {
         RxScheduler.doOnIOThread(new RxScheduler.IOTask() {
             @Override
             public void doOnIOThread() {
