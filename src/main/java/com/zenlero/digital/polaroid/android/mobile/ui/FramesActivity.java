@@ -402,8 +402,7 @@ public class FramesActivity extends BaseMVPActivity<FileFramesPresenter> impleme
      * Starts empty; the list is filled when getBindDevicesSuccess delivers the devices.
      */
     private List<DeviceInfo> getDeviceInfoList() {
-        List<DeviceInfo> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
 

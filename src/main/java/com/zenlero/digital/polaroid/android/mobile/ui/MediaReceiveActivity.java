@@ -232,13 +232,12 @@ public class MediaReceiveActivity extends BaseMVPActivity<FileFramesPresenter> i
         } else if (Intent.ACTION_SEND_MULTIPLE.equals(action) && type != null) {
             if (type.startsWith("image/")) {
                 if (extras.containsKey(Intent.EXTRA_STREAM)) {
-                    ArrayList imageUris = extras.getParcelableArrayList(Intent.EXTRA_STREAM);
+                    ArrayList<Uri> imageUris = extras.getParcelableArrayList(Intent.EXTRA_STREAM);
                     // A multiple share with no items adds nothing and leaves the list empty.
                     if (imageUris == null || imageUris.isEmpty()){
                         return;
                     }
-                    for (Object item : imageUris) {
-                        Uri imageUri = (Uri) item;
+                    for (Uri imageUri : imageUris) {
                         File file = new File(UriPathUtil.getPath(mContext, imageUri));
                         LogUtils.i(imageUri.getPath()+"收到分享的图片" + file.getPath());
                         if (FileUtils.isFileExist(file)) {
@@ -290,8 +289,7 @@ public class MediaReceiveActivity extends BaseMVPActivity<FileFramesPresenter> i
     }
 
     private List<DeviceInfo> getDeviceInfoList() {
-        List<DeviceInfo> deviceInfoList = new ArrayList<>();
-        return deviceInfoList;
+        return new ArrayList<>();
     }
 
     /**

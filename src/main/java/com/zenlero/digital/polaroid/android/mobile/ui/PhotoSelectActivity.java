@@ -96,7 +96,7 @@ public class PhotoSelectActivity extends BaseMVPActivity<PhotoSelectPresenter> i
     @Override
     protected void getBundleExtras(Bundle extras) {
         if (extras != null) {
-            photoAlbumInfo = ((PhotoAlbumInfo) extras.getParcelable(CommonConstants.INTENT_EXTRA_PHOTO_ALBUM));
+            photoAlbumInfo = extras.getParcelable(CommonConstants.INTENT_EXTRA_PHOTO_ALBUM);
         }
     }
 

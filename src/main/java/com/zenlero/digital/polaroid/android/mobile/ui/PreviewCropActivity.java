@@ -60,7 +60,7 @@ public class PreviewCropActivity extends BaseAppCompatActivity {
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        mediaSelectedInfo = ((MediaSelectedInfo) extras.getSerializable(CommonConstants.CROP_PHOTO));
+        mediaSelectedInfo = (MediaSelectedInfo) extras.getSerializable(CommonConstants.CROP_PHOTO);
         if (mediaSelectedInfo == null) {
             //没有图片不能继续
             finish();

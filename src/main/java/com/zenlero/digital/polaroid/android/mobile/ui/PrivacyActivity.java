@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -40,8 +39,7 @@ public class PrivacyActivity extends BaseAppCompatActivity {
     private AgentWeb mAgentWeb;
 
     /**
-     * This layout must contain cl_preview as a ConstraintLayout, because initView casts it before
-     * hosting the web view.
+     * This layout must contain cl_preview, the ViewGroup that initView hosts the web view in.
      */
     @Override
     protected int getContentViewLayoutID() {
@@ -97,7 +95,7 @@ public class PrivacyActivity extends BaseAppCompatActivity {
     @Override
     protected void initView() {
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((ConstraintLayout) findViewById(R.id.cl_preview), new
+                .setAgentWebParent(findViewById(R.id.cl_preview), new
                         LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(mWebViewClient)

@@ -37,7 +37,6 @@ public class CalendarUtils {
         // A new SimpleDateFormat per call, because the class is not thread-safe and these helpers
         // are static. It uses the default locale and time zone.
         SimpleDateFormat format = new SimpleDateFormat(dateTimeFormatStr);
-        Calendar instance = Calendar.getInstance();
 
         return format.format(date);
     }
