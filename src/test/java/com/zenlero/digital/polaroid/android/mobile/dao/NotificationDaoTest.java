@@ -18,7 +18,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * J15 the notices store, reached through the app's database (off the main thread, as Room asks).
+ * The notices store, reached through the app's database (off the main thread, as Room asks).
  */
 public class NotificationDaoTest extends Harness {
     private final ExecutorService io = Executors.newSingleThreadExecutor();

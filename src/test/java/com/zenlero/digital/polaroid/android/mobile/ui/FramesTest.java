@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J5 send to frames: frame list states, the selected media strip, comment, upload and its end.
+ * Send to frames: frame list states, the selected media strip, comment, upload and its end.
  */
 public class FramesTest extends Harness {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * J3 link frames: register, list, bind by code and by scanned SN, rename, data plan, unbind.
+ * Link frames: register, list, bind by code and by scanned SN, rename, data plan, unbind.
  */
 public class LinkFramesTest extends Harness {
 

@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J6 photos, J7 videos, J8 audio, J9 camera: what each picker adds to the selection and where it
+ * Photos, videos, audio and camera: what each picker adds to the selection and where it
  * goes next.
  */
 public class PickersTest extends Harness {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * J10 images shared in from other apps, J14 push messages.
+ * Images shared in from other apps, and push messages.
  */
 public class ShareAndPushTest extends Harness {
 

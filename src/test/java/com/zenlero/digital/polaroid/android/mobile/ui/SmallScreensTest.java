@@ -35,7 +35,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
- * J4 scan, J11 send history, J12 data plan, J13 about.
+ * Scan, send history, data plan and about.
  */
 public class SmallScreensTest extends Harness {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * J1 start and consent, J2 main screen.
+ * Start and consent, and the main screen.
  */
 public class StartTest extends Harness {
 
