@@ -44,8 +44,7 @@ public class JPushMessageCallBack implements JPushListener {
 
 
         // Only the unbind code posts an event: an EventCenter with code UNBIND_BY_DEVICE and no
-        // payload. The
-        // other two codes are only logged.
+        // payload. The other two codes are only logged.
         if (msgStr.equals(unBindByDevice)) {
             EventBus.getDefault().post(new EventCenter<>(CommonConstants.UNBIND_BY_DEVICE, null));
             LogUtils.i("unBindByDevice:" + msgStr + "//" + extraStr);
